@@ -1,0 +1,473 @@
+package androidx.core.view.inputmethod
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputContentInfo
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
+
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.common.util.BiConsumer
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.Task
+import com.google.android.material.bottomsheet.BottomSheetDragHandleView
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId
+import com.google.firebase.inject.Deferred
+import com.google.firebase.inject.Provider
+import com.prisanex.glitter.livewallpaper.activity.ActivityApply
+import com.prisanex.glitter.livewallpaper.activity.ActivityParticlesViewer
+import com.prisanex.glitter.livewallpaper.activity.ActivitySplashScreen
+import com.prisanex.glitter.livewallpaper.activity.ActivityWallpaperViewer
+import com.prisanex.glitter.livewallpaper.activity.SaveGalleryImageCallback
+import com.prisanex.glitter.livewallpaper.activity.ChooseEffectActivity
+import com.prisanex.glitter.livewallpaper.activity.AdInitListener
+import com.prisanex.glitter.livewallpaper.ad.GoogleMobileAdsConsentManager
+import com.prisanex.glitter.livewallpaper.app.GlitterMakerApp
+import com.prisanex.glitter.livewallpaper.database.GlitterDatabase
+import com.prisanex.glitter.livewallpaper.glitter_directional.DirectionalActivity
+import com.prisanex.glitter.livewallpaper.glitter_directional.DirectionalRoom
+import com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom.DirectionalCategories
+import com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom.DirectionalCustomActivity
+import com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom_db.DirectionalCustomRoom
+import com.prisanex.glitter.livewallpaper.glitter_directional.directional_db.GetDirectionalPresenterImpl
+import com.prisanex.glitter.livewallpaper.glitter_directional.directional_db.InsertDirectionalDBPresenterImpl
+import com.prisanex.glitter.livewallpaper.glitter_particle.ListParticlesActivity
+import com.prisanex.glitter.livewallpaper.glitter_particle.ParticlesRoom
+import com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom.ParticleCustomActivity
+import com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom_db.ParticleCustomRoom
+import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.GetAllParticlesPresenterImpl
+import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.InsertParticlesDBPresenterImpl
+import com.prisanex.glitter.livewallpaper.glitter_sparkles.ListSparklesActivity
+import com.prisanex.glitter.livewallpaper.utils.PrefLoader
+import com.prisanex.glitter.livewallpaper.utils.UTask
+import com.yalantis.ucrop.UCrop
+
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+
+import java.util.ArrayList
+import java.util.concurrent.CountDownLatch
+
+// Shared callback implementation; kind selects which behaviour runs against target.
+class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentListener, SynchronizationGuard.CriticalSection<Any?>, AccessibilityViewCommand, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, ActivityResultCallback<Any?>, BiConsumer<Any?, Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener, TabLayoutMediator.TabConfigurationStrategy, ObservableOnSubscribe<Unit> {
+    /**
+     * Each branch runs its database work when subscribed, then emits one Unit and completes. An
+     * exception inside the try becomes onError instead, so a subscriber sees either the Unit and
+     * completion or an error, never both.
+     */
+    override fun subscribe(emitter: ObservableEmitter<Unit>) {
+        val unit = Unit
+        when (kind) {
+            18 -> {
+                val room = target as DirectionalCustomRoom
+                try {
+                    val pinnedWallpaperDao = GlitterDatabase.Companion.getInstance(
+                        GlitterMakerApp.Companion.appContext()
+                    ).dao
+                    pinnedWallpaperDao.insertDirectionalCustom(room)
+                    emitter.onNext(unit)
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+            19 -> {
+                val getDirectionalPresenter = target as GetDirectionalPresenterImpl
+                try {
+                    // addAll appends to the presenter's existing list instead of replacing it, so
+                    // running this branch twice on the same presenter lists every row twice.
+                    val directionals = getDirectionalPresenter.directionals
+                    directionals.addAll(
+                        GlitterDatabase.Companion.getInstance(
+                            GlitterMakerApp.Companion.appContext()
+                        ).dao.getAllDirectionals()
+                    )
+                    emitter.onNext(unit)
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+            20 -> {
+                val room2 = target as DirectionalRoom
+                try {
+                    val pinnedWallpaperDao2 = GlitterDatabase.Companion.getInstance(
+                        GlitterMakerApp.Companion.appContext()
+                    ).dao
+                    pinnedWallpaperDao2.insertDirectional(room2)
+                    emitter.onNext(unit)
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+            21 -> {
+                val insertDirectional = target as InsertDirectionalDBPresenterImpl
+                try {
+                    val pinnedWallpaperDao3 = GlitterDatabase.Companion.getInstance(
+                        GlitterMakerApp.Companion.appContext()
+                    ).dao
+                    // The row is stored on the presenter before onNext, so a subscriber reacting
+                    // to the Unit already sees it.
+                    val lastItemDirectional = pinnedWallpaperDao3.getLastItemDirectional()
+                    insertDirectional.room = lastItemDirectional
+                    emitter.onNext(unit)
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+            24 -> {
+                val room3 = target as ParticleCustomRoom
+                try {
+                    val pinnedWallpaperDao4 = GlitterDatabase.Companion.getInstance(
+                        GlitterMakerApp.Companion.appContext()
+                    ).dao
+                    pinnedWallpaperDao4.insertParticleCustom(room3)
+                    emitter.onNext(unit)
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+            25 -> {
+                val getAllParticles = target as GetAllParticlesPresenterImpl
+                try {
+                    // Appends rather than replaces, as in kind 19: a repeated run doubles the
+                    // particle rows already held.
+                    val particles = getAllParticles.particles
+                    particles.addAll(
+                        GlitterDatabase.Companion.getInstance(
+                            GlitterMakerApp.Companion.appContext()
+                        ).dao.getAllParticles()
+                    )
+                    emitter.onNext(unit)
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+            26 -> {
+                val room4 = target as ParticlesRoom
+                try {
+                    val pinnedWallpaperDao5 = GlitterDatabase.Companion.getInstance(
+                        GlitterMakerApp.Companion.appContext()
+                    ).dao
+                    pinnedWallpaperDao5.insertParticles(room4)
+                    emitter.onNext(unit)
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+            else -> {
+                // Every kind other than 18–21 and 24–26 lands here, so target must then be an
+                // InsertParticlesDBPresenterImpl or this cast throws ClassCastException.
+                val insertParticlesDB = target as InsertParticlesDBPresenterImpl
+                try {
+                    val pinnedWallpaperDao6 = GlitterDatabase.Companion.getInstance(
+                        GlitterMakerApp.Companion.appContext()
+                    ).dao
+                    // Same ordering as kind 21: the fetched row is assigned before the Unit is
+                    // emitted.
+                    val lastParticle = pinnedWallpaperDao6.getLastItemParticle()
+                    insertParticlesDB.room = lastParticle
+                    emitter.onNext(unit)
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+        }
+    }
+
+    /**
+     * The accessibility command reports exactly what the drag handle view's c() returns.
+     */
+    override fun b(view: View): Boolean {
+        return (target as BottomSheetDragHandleView).c()
+    }
+
+    override fun onActivityResult(result: Any?) {
+        val activity = target as ActivityWallpaperViewer
+        val activityResult = result as ActivityResult
+        // A result other than RESULT_OK is ignored. On RESULT_OK, data must be non-null, or
+        // intent!! throws NullPointerException.
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            val intent = activityResult.data
+            UCrop.getOutput(intent!!)
+            val lastSelected =
+                PrefLoader.getInt(activity, "lastSelectedWallpaperPref")
+            if (lastSelected == -1) {
+                // No wallpaper selected: bump the reload counter instead of clearing the selection.
+                PrefLoader.putString(activity, "forceReload", "" + (PrefLoader.getInt(activity, "forceReload") + 1))
+            } else {
+                PrefLoader.putString(activity, "lastSelectedWallpaperPref", "-1")
+            }
+            // The returned intent's data Uri, which may be null, is what the save callback
+            // receives.
+            val sdCardUri = intent.data
+            UTask<Uri>(
+                null,
+                SaveGalleryImageCallback(activity, sdCardUri)
+            )
+        }
+    }
+
+    override fun handle(componentProvider: Provider<Any?>) {
+        val proxy: CrashlyticsNativeComponentDeferredProxy =
+            target as CrashlyticsNativeComponentDeferredProxy
+        // The cast throws ClassCastException if the provider yields anything other than a
+        // CrashlyticsNativeComponent.
+        val component = componentProvider.get() as CrashlyticsNativeComponent
+        proxy.b.set(component)
+    }
+
+    /**
+     * position indexes the list directly, so data needs at least as many entries as tabs or get
+     * throws IndexOutOfBoundsException.
+     */
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val data = target as ArrayList<DirectionalCategories>
+        tab.a(data[position].name)
+    }
+
+    /**
+     * Kinds 1 to 3 choose the target type; any other kind treats target as a WorkInitializer. Kind
+     * 2 and the default return null.
+     */
+    override fun execute(): Any? {
+        when (kind) {
+            1 -> { // EventStore
+                return (target as EventStore).t()
+            }
+            2 -> { // Uploader
+                (target as Uploader).i.g()
+                return null
+            }
+            3 -> { // ClientHealthMetricsStore
+                return (target as ClientHealthMetricsStore).d()
+            }
+            else -> { // WorkInitializer
+                val initializer = target as WorkInitializer
+                @Suppress("UNCHECKED_CAST")
+                val allPersistedEvents = initializer.b.p0() as Iterable<TransportContext>
+                // Every persisted TransportContext is handed on with the same argument 1; an empty
+                // result does nothing.
+                for (persistedEvent in allPersistedEvents) {
+                    initializer.c.a(persistedEvent, 1)
+                }
+                return null
+            }
+        }
+    }
+
+    /**
+     * A failed consent-info update is passed to the same completion callback with its FormError,
+     * so one listener handles success and failure.
+     */
+    override fun onConsentInfoUpdateFailure(formError: FormError) {
+        val listener = target as GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener
+        listener.onConsentGatheringComplete(formError)
+    }
+
+    override fun onCommitContent(
+        inputContentInfo: InputContentInfoCompat,
+        flags: Int,
+        opts: Bundle?
+    ): Boolean {
+        // Content is forwarded through a ClipData built from inputContentInfo.a. Only when
+        // ViewCompat.O returns null does this method return true.
+        val targetView = target as View
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 &&
+            (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            // On API 25 and above with the read-URI grant flag set, this call must succeed first;
+            // if it throws, false is returned and nothing reaches the view.
+            try {
+                inputContentInfo.a.d()
+            } catch (e: Exception) {
+                return false
+            }
+            // The caller's Bundle is copied, not modified, before the extra is added, and a null
+            // opts becomes an empty Bundle, so putParcelable always has a target.
+            var option = opts
+            option =
+                if (option == null) {
+                    Bundle()
+                } else {
+                    Bundle(option)
+                }
+            // The platform InputContentInfo travels under this key so the receiving view can read
+            // it from the extras.
+            option.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO",
+                inputContentInfo.a.b() as InputContentInfo)
+            val clip = ClipData(inputContentInfo.a.a(),
+                    ClipData.Item(inputContentInfo.a.c()))
+            val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .d(inputContentInfo.a.e())
+                .b(option)
+                .a()
+            ViewCompat.O(targetView, payload) == null
+        } else {
+            val clip = ClipData(inputContentInfo.a.a(),
+                    ClipData.Item(inputContentInfo.a.c()))
+            val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .d(inputContentInfo.a.e())
+                .b(opts)
+                .a()
+            ViewCompat.O(targetView, payload) == null
+        }
+    }
+
+    override fun onConsentGatheringComplete(formError: FormError?) {
+        when (kind) {
+            10 -> {
+                val activity = target as ActivityParticlesViewer
+                if (activity.googleMobileAdsConsentManager.canShowAds) {
+                    activity.initializeAds()
+                }
+                // Rebuilds the options menu so it reflects whether privacy options are required.
+                if (activity.googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
+                    activity.invalidateOptionsMenu()
+                }
+            }
+            11 -> {
+                val activity = target as ActivitySplashScreen
+                if (formError != null) {
+                    String.format("%s: %s", formError.errorCode, formError.message)
+                }
+
+                // Initialize ads once consent allows it.
+                if (activity.googleMobileAdsConsentManager.canShowAds) {
+                    activity.initAdsAndShow()
+                }
+                // The splash moves on to ActivityApply here only when countdownSeconds is 0 or
+                // less; a positive value skips the start.
+                if (activity.countdownSeconds <= 0L) {
+                    activity.startActivity(Intent(activity, ActivityApply::class.java))
+                }
+            }
+            13 -> {
+                val activity = target as ChooseEffectActivity
+                if (activity.googleMobileAdsConsentManager.canShowAds) {
+                    activity.initializeAds()
+                }
+                if (activity.googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
+                    activity.invalidateOptionsMenu()
+                }
+            }
+            15 -> {
+                val activity = target as DirectionalActivity
+                // && short-circuits, so the flag is only set once ads may show. A call made before
+                // consent leaves it false and a later call can still start MobileAds.
+                // getAndSet(true) then lets MobileAds.a run at most once per activity.
+                if (activity.googleMobileAdsConsentManager.canShowAds && !activity.mobileAdsStarted.getAndSet(true)) {
+                    MobileAds.a(
+                        activity,
+                        AdInitListener(activity, 1)
+                    )
+                }
+                if (activity.googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
+                    activity.invalidateOptionsMenu()
+                }
+            }
+            16 -> {
+                val activity = target as DirectionalCustomActivity
+                if (activity.googleMobileAdsConsentManager.canShowAds) {
+                    activity.loadAds()
+                }
+                if (activity.googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
+                    activity.invalidateOptionsMenu()
+                }
+            }
+            22 -> {
+                val activity = target as ListParticlesActivity
+                // Same once-only guard as kind 15, using this activity's mobileAdsInitialized
+                // flag.
+                if (activity.googleMobileAdsConsentManager.canShowAds && !activity.mobileAdsInitialized.getAndSet(
+                        true
+                    )
+                ) {
+                    MobileAds.a(
+                        activity,
+                        AdInitListener(activity, 2)
+                    )
+                }
+                if (activity.googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
+                    activity.invalidateOptionsMenu()
+                }
+            }
+            23 -> {
+                val activity = target as ParticleCustomActivity
+                if (activity.googleMobileAdsConsentManager.canShowAds) {
+                    activity.initAds()
+                }
+                if (activity.googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
+                    activity.invalidateOptionsMenu()
+                }
+            }
+            else -> {
+                val activity = target as ListSparklesActivity
+                if (activity.googleMobileAdsConsentManager.canShowAds) {
+                    activity.initializeAds()
+                }
+                if (activity.googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
+                    activity.invalidateOptionsMenu()
+                }
+            }
+        }
+    }
+
+    /**
+     * Kind 7 yields a Boolean. Every other kind counts the latch down and returns null whatever
+     * the task's outcome, so a waiter is released even when the task fails.
+     */
+    override fun then(task: Task<Any?>): Any? {
+        when (kind) {
+            7 -> {
+                val reportSent: Boolean
+                // When task.n() is true, the file from report.b() is deleted and true returned
+                // even if delete() reports false. Otherwise false is returned and no file is
+                // touched.
+                if (task.n()) {
+                    val report = task.k() as CrashlyticsReportWithSessionId
+                    report.c()
+                    val file = report.b()
+                    file.delete()
+                    file.path
+                    reportSent = true
+                } else {
+                    task.j()
+                    reportSent = false
+                }
+                return reportSent
+            }
+            else -> {
+                (target as CountDownLatch).countDown()
+                return null
+            }
+        }
+    }
+}

@@ -1,0 +1,179 @@
+package androidx.privacysandbox.ads.adservices.java.internal
+
+import android.app.Activity
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
+import com.google.android.gms.internal.consent_sdk.zzay
+import com.google.android.gms.internal.consent_sdk.zzbg
+import com.google.android.gms.internal.consent_sdk.zzbh
+import com.google.android.gms.internal.consent_sdk.zzbs
+import com.google.android.gms.internal.consent_sdk.zzc
+import com.google.android.gms.internal.consent_sdk.zzct
+import com.google.android.gms.internal.consent_sdk.zzi
+import com.google.android.ump.ConsentInformation
+import com.prisanex.glitter.livewallpaper.ad.GoogleMobileAdsConsentManager
+import com.prisanex.glitter.livewallpaper.app.GlitterMakerApp
+import com.prisanex.glitter.livewallpaper.database.GlitterDatabase
+import com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom_db.GetDirectionalCustomPresenterImpl
+import com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom_db.GetParticlesCustomPresenterImpl
+import consent.ConsentGatheringCallback
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import kotlinx.coroutines.Deferred
+
+/**
+ * Shared task holder; [kind] selects which work the implemented callback performs.
+ */
+class a_2(
+    val kind: Int,
+    val target: Any?,
+    val argument: Any?,
+
+    ) : CallbackToFutureAdapter.Resolver<Any>,
+    SynchronizationGuard.CriticalSection<Any?>,
+    ConsentInformation.OnConsentInfoUpdateSuccessListener, ObservableOnSubscribe<Unit> {
+    /**
+     * Kind 4 loads directional items and any other kind loads particles. Both cast target and
+     * argument before the try, so a wrong type throws from subscribe instead of reaching onError.
+     */
+    override fun subscribe(emitter: ObservableEmitter<Unit>) {
+        when (kind) {
+            4 -> {
+                /**
+                 * Get directional items from DB
+                 */
+                target as GetDirectionalCustomPresenterImpl
+                argument as String
+                try {
+                    val responseJson = target.items
+
+                    val listDirectionalRoom = GlitterDatabase
+                        .getInstance(GlitterMakerApp.appContext)
+                        .roomMakerDao.getDirectionalByCategories(argument)
+
+                    // Rows are appended without clearing the list, so a second subscription adds
+                    // the same rows again.
+                    for (item in listDirectionalRoom) {
+                        responseJson.add(item)
+                    }
+                    // The emitted Unit carries no data; the results are read from the presenter's
+                    // list.
+                    emitter.onNext(Unit)
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    // Rows added before the failure stay in the list.
+                    emitter.onError(e)
+                }
+            }
+
+            else -> {
+                /**
+                 * Get particle items from DB
+                 */
+                target as GetParticlesCustomPresenterImpl
+                argument as String
+                try {
+                    val responseJson = target.particles
+
+                    val listParticlesRoom = GlitterDatabase
+                        .getInstance(GlitterMakerApp.appContext)
+                        .roomMakerDao.getParticlesByCategories(argument)
+
+                    for (item in listParticlesRoom) {
+                        responseJson.add(item)
+                    }
+                    emitter.onNext(Unit)
+                    emitter.onComplete()
+                } catch (e: Exception) {
+                    emitter.onError(e)
+                }
+            }
+        }
+    }
+
+    /**
+     * The completer finishes when the Deferred completes. The returned argument becomes the
+     * adapter's debug tag.
+     */
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
+        target as Deferred<*>
+        target.invokeOnCompletion(`CoroutineAdapterKt$asListenableFuture$1$1`(completer, target))
+        return argument
+    }
+
+    override fun onConsentInfoUpdateSuccess() {
+        target as Activity
+        argument as GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener
+
+        val callback = ConsentGatheringCallback(argument)
+        val consentService = zzc.a(target).b()
+        val consentRequested = synchronized(
+            consentService.c
+        ) { consentService.e }
+        // When the flag is false, the stored status is not read and counts as 0.
+        val consentStatus = if (consentRequested) consentService.a.b.getInt("consent_status", 0) else 0
+        // Only statuses 1 and 3 finish at once, with a null error, and skip loading a form. Every
+        // other value, including the default 0, goes on to load one.
+        if (consentStatus == 1 || consentStatus == 3) {
+            callback.onConsentGatheringComplete(null)
+            return
+        }
+        val consentFormLoader = zzc.a(target).c()
+        zzct.a()
+        val loadCallback = zzbg(target, callback)
+        val errorCallback = zzbh(callback)
+        zzct.a()
+        // A null form does not throw; it reports an error with code 3 through errorCallback.
+        val consentForm = consentFormLoader.c.get() as zzbs?
+        if (consentForm == null) {
+            errorCallback.b(
+                zzi("No available form can be built.", 3).a()
+            )
+        } else {
+            val requestBuilder = consentFormLoader.a.b() as zzay
+            requestBuilder.a(consentForm)
+            // Both loadCallback and errorCallback wrap the same callback, so the outcome reaches
+            // it either way.
+            requestBuilder.b().a().b(loadCallback, errorCallback)
+        }
+    }
+
+    /**
+     * Executes the critical section.
+     */
+    override fun execute(): Any? {
+        // Kind 1 passes the iterable to target.c.w, and every other kind records dropped counts.
+        // Both branches return null.
+        when (kind) {
+            1 -> {
+                target as Uploader
+                @Suppress("UNCHECKED_CAST")
+                argument as Iterable<Nothing>
+                target.c.w(argument)
+                return null
+            }
+            else -> {
+                target as Uploader
+                @Suppress("UNCHECKED_CAST")
+                argument as Map<String, Int>
+                // Each key is a backend name and its value is a count. An empty map records
+                // nothing.
+                for (entry in argument.entries) {
+                    val backendName =
+                        entry.key
+                    // Widening Int to Long cannot overflow.
+                    val count = entry.value.toLong()
+                    target.i.e(
+                        count,
+                        LogEventDropped.Reason.INVALID_PAYLOD,
+                        backendName
+                    )
+                }
+                return null
+            }
+
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.prisanex.glitter.livewallpaper;
+
+public final class BuildConfig {
+}

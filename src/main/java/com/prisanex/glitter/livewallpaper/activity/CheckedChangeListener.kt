@@ -1,0 +1,37 @@
+package com.prisanex.glitter.livewallpaper.activity
+
+import android.view.KeyEvent
+import android.widget.CompoundButton
+import com.google.android.material.chip.Chip
+import com.prisanex.glitter.livewallpaper.utils.PrefLoader
+
+/**
+ * For index 0 and 1 the target must be an ActivityApply, and for any other index a Chip; otherwise
+ * the cast throws ClassCastException.
+ */
+class CheckedChangeListener(val target: KeyEvent.Callback, val index: Int): CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        when(index){
+            0-> (target as ActivityApply).apply {
+                onGlitterSwitchChanged(isChecked)
+                // The switch state is stored as the string "1" or "0", not as a boolean.
+                PrefLoader.putString(this, "glitterSwitch", if (isChecked) "1" else "0")
+            }
+            1-> (target as ActivityApply).apply {
+                PrefLoader.putString(this, "border", if (isChecked) "1" else "0")
+                this.changeBorderColor()
+            }
+            else->{
+                val chip = target as Chip
+                val internalOnCheckedChangeListener = chip.w
+                // Both chip listeners are null-checked, so a chip with neither set ignores the
+                // change.
+                internalOnCheckedChangeListener?.a(chip, isChecked)
+                val onCheckedChangeListener = chip.v
+                onCheckedChangeListener?.onCheckedChanged(buttonView, isChecked)
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,727 @@
+package com.prisanex.glitter.livewallpaper.database;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.prisanex.glitter.livewallpaper.glitter_directional.DirectionalRoom;
+import com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom_db.DirectionalCustomRoom;
+import com.prisanex.glitter.livewallpaper.glitter_particle.ParticlesRoom;
+import com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom_db.ParticleCustomRoom;
+import com.prisanex.glitter.livewallpaper.glitter_sparkles.SparklesRoom;
+
+import java.util.ArrayList;
+
+/**
+ * Room DAO for five tables: Particles, Sparkles, Directional, ParticleCustom and
+ * DirectionalCustom. Every write is an INSERT OR REPLACE. Every read maps columns by name, so the
+ * column order of a table's schema does not matter here.
+ */
+public final class GlitterDao_Impl implements GlitterDao {
+
+    /**
+     * Each insert adapter below is built on this same database, and every query in this class runs
+     * against it.
+     */
+    public final RoomDatabase database;
+
+    public final EntityInsertionAdapter<ParticlesRoom> particlesInsertionAdapter;
+
+    public final EntityInsertionAdapter<SparklesRoom> sparklesInsertionAdapter;
+
+    public final EntityInsertionAdapter<DirectionalRoom> directionalInsertionAdapter;
+
+    public final EntityInsertionAdapter<ParticleCustomRoom> particleCustomInsertionAdapter;
+
+    public final EntityInsertionAdapter<DirectionalCustomRoom> directionalCustomInsertionAdapter;
+
+    public GlitterDao_Impl(RoomDatabase database) {
+        this.database = database;
+        // The Particles and Directional adapters bind the id as a primitive int. The Sparkles,
+        // ParticleCustom and DirectionalCustom adapters bind a nullable Integer id.
+        this.particlesInsertionAdapter = new EntityInsertionAdapter<ParticlesRoom>(database) {
+            @Override
+            public final String b() {
+                // nullif(?, 0) stores an id of 0 as NULL, so an entity built with the default int
+                // id does not take id 0. Any other id is written as given. Under OR REPLACE, a row
+                // that conflicts with it on a unique column is deleted first.
+                return "INSERT OR REPLACE INTO `Particles` (`id_particles`,`name_theme`,`categories`,`link_thumb`,`list_particles`,`premium`,`selected`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            }
+
+            // The parameter indexes must follow the column order of the INSERT string above: 1 is
+            // the id and 7 is selected. In the string call the index is the second argument. In
+            // the other two calls it is the first.
+            @Override
+            public final void d(SupportSQLiteStatement statement, Object entity) {
+                ParticlesRoom room = (ParticlesRoom) entity;
+                // The id is never bound as NULL here. The nullif in the SQL is the only place a 0
+                // id is turned into NULL.
+                statement.G0(1, (long) room.id);
+                String name = room.name;
+                if (name == null) {
+                    statement.Z(2);
+                } else {
+                    statement.X0(name, 2);
+                }
+                String categories = room.categories;
+                if (categories == null) {
+                    statement.Z(3);
+                } else {
+                    statement.X0(categories, 3);
+                }
+                String link = room.link;
+                if (link == null) {
+                    statement.Z(4);
+                } else {
+                    statement.X0(link, 4);
+                }
+                String list = room.list;
+                if (list == null) {
+                    statement.Z(5);
+                } else {
+                    statement.X0(list, 5);
+                }
+                Boolean premium = room.premium;
+                Integer selectedValue = null;
+                // Boolean to column value: true becomes 1, false becomes 0 and null becomes NULL.
+                // The read methods turn any nonzero value back into true, so a stored 2 reads as
+                // true.
+                Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
+                if (premiumValue == null) {
+                    statement.Z(6);
+                } else {
+                    statement.G0(6, (long) premiumValue.intValue());
+                }
+                Boolean selected = room.selected;
+                if (selected != null) {
+                    selectedValue = selected.booleanValue() ? 1 : 0;
+                }
+                if (selectedValue == null) {
+                    statement.Z(7);
+                } else {
+                    statement.G0(7, (long) selectedValue.intValue());
+                }
+            }
+        };
+        // Unlike Particles, this table's SQL has no nullif on the id. An id of 0 is written as 0,
+        // and a null Integer id is the only way to send NULL.
+        this.sparklesInsertionAdapter = new EntityInsertionAdapter<SparklesRoom>(database) {
+            @Override
+            public final String b() {
+                // OR REPLACE with an explicit id overwrites the existing row with that id. For
+                // example, inserting id 5 twice leaves one row holding the second entity's values.
+                return "INSERT OR REPLACE INTO `Sparkles` (`id_sparkles`,`name_theme`,`categories`,`link_thumb`,`premium`,`selected`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public final void d(SupportSQLiteStatement statement, Object entity) {
+                SparklesRoom room = (SparklesRoom) entity;
+                // A null id takes the other call at index 1. Every other index is handled the same
+                // way.
+                if (room.id == null) {
+                    statement.Z(1);
+                } else {
+                    statement.G0(1, (long) room.id.intValue());
+                }
+
+                String name = room.name;
+                if (name == null) {
+                    statement.Z(2);
+                } else {
+                    statement.X0(name, 2);
+                }
+                String categories = room.categories;
+                if (categories == null) {
+                    statement.Z(3);
+                } else {
+                    statement.X0(categories, 3);
+                }
+                String link = room.link;
+                if (link == null) {
+                    statement.Z(4);
+                } else {
+                    statement.X0(link, 4);
+                }
+                Boolean premium = room.premium;
+                Integer selectedValue = null;
+                Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
+                if (premiumValue == null) {
+                    statement.Z(5);
+                } else {
+                    statement.G0(5, (long) premiumValue.intValue());
+                }
+                Boolean selected = room.selected;
+                if (selected != null) {
+                    selectedValue = selected.booleanValue() ? 1 : 0;
+                }
+                if (selectedValue == null) {
+                    statement.Z(6);
+                } else {
+                    statement.G0(6, (long) selectedValue.intValue());
+                }
+            }
+        };
+        // This adapter follows the same binding rules as the Particles adapter: a primitive id
+        // behind nullif(?, 0), and seven columns with list_directional at index 5.
+        this.directionalInsertionAdapter = new EntityInsertionAdapter<DirectionalRoom>(database) {
+            @Override
+            public final String b() {
+                return "INSERT OR REPLACE INTO `Directional` (`id_directional`,`name_theme`,`categories`,`link_thumb`,`list_directional`,`premium`,`selected`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
+            }
+
+            @Override
+            public final void d(SupportSQLiteStatement statement, Object entity) {
+                DirectionalRoom room = (DirectionalRoom) entity;
+                statement.G0(1, (long) room.id);
+                String name = room.name;
+                if (name == null) {
+                    statement.Z(2);
+                } else {
+                    statement.X0(name, 2);
+                }
+                String categories = room.categories;
+                if (categories == null) {
+                    statement.Z(3);
+                } else {
+                    statement.X0(categories, 3);
+                }
+                String link = room.link;
+                if (link == null) {
+                    statement.Z(4);
+                } else {
+                    statement.X0(link, 4);
+                }
+                String list = room.list;
+                if (list == null) {
+                    statement.Z(5);
+                } else {
+                    statement.X0(list, 5);
+                }
+                Boolean premium = room.premium;
+                Integer selectedValue = null;
+                Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
+                if (premiumValue == null) {
+                    statement.Z(6);
+                } else {
+                    statement.G0(6, (long) premiumValue.intValue());
+                }
+                Boolean selected = room.selected;
+                if (selected != null) {
+                    selectedValue = selected.booleanValue() ? 1 : 0;
+                }
+                if (selectedValue == null) {
+                    statement.Z(7);
+                } else {
+                    statement.G0(7, (long) selectedValue.intValue());
+                }
+            }
+        };
+        this.particleCustomInsertionAdapter = new EntityInsertionAdapter<ParticleCustomRoom>(database) {
+            @Override
+            public final String b() {
+                // Six columns with no list column, so premium sits at index 5 and selected at
+                // index 6.
+                return "INSERT OR REPLACE INTO `ParticleCustom` (`id_particle_custom`,`name_theme`,`categories`,`link_thumb`,`premium`,`selected`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public final void d(SupportSQLiteStatement statement, Object entity) {
+                ParticleCustomRoom room = (ParticleCustomRoom) entity;
+                if (room.id == null) {
+                    statement.Z(1);
+                } else {
+                    statement.G0(1, (long) room.id.intValue());
+                }
+
+                String name = room.name;
+                if (name == null) {
+                    statement.Z(2);
+                } else {
+                    statement.X0(name, 2);
+                }
+                String categories = room.categories;
+                if (categories == null) {
+                    statement.Z(3);
+                } else {
+                    statement.X0(categories, 3);
+                }
+                String link = room.link;
+                if (link == null) {
+                    statement.Z(4);
+                } else {
+                    statement.X0(link, 4);
+                }
+                Boolean premium = room.premium;
+                Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
+                if (premiumValue == null) {
+                    statement.Z(5);
+                } else {
+                    statement.G0(5, (long) premiumValue.intValue());
+                }
+
+                // selected is a primitive boolean here, so this column always gets 1 or 0 and
+                // never NULL. The category read relies on this because it reads the column with no
+                // null check.
+                statement.G0(6, (long) (room.selected ? 1 : 0));
+            }
+        };
+        // This adapter follows the same layout as the ParticleCustom adapter: a nullable id, a
+        // nullable premium, and a primitive selected at index 6.
+        this.directionalCustomInsertionAdapter = new EntityInsertionAdapter<DirectionalCustomRoom>(database) {
+            @Override
+            public final String b() {
+                return "INSERT OR REPLACE INTO `DirectionalCustom` (`id_directional_custom`,`name_theme`,`categories`,`link_thumb`,`premium`,`selected`) VALUES (?,?,?,?,?,?)";
+            }
+
+            @Override
+            public final void d(SupportSQLiteStatement statement, Object entity) {
+                DirectionalCustomRoom room = (DirectionalCustomRoom) entity;
+                if (room.id == null) {
+                    statement.Z(1);
+                } else {
+                    statement.G0(1, (long) room.id.intValue());
+                }
+
+                String name = room.name;
+                if (name == null) {
+                    statement.Z(2);
+                } else {
+                    statement.X0(name, 2);
+                }
+                String categories = room.categories;
+                if (categories == null) {
+                    statement.Z(3);
+                } else {
+                    statement.X0(categories, 3);
+                }
+                String link = room.link;
+                if (link == null) {
+                    statement.Z(4);
+                } else {
+                    statement.X0(link, 4);
+                }
+                Boolean premium = room.premium;
+                Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
+                if (premiumValue == null) {
+                    statement.Z(5);
+                } else {
+                    statement.G0(5, (long) premiumValue.intValue());
+                }
+
+                statement.G0(6, (long) (room.selected ? 1 : 0));
+            }
+        };
+        // Delete and update adapters are created but not kept or used by any query.
+        new EntityDeletionOrUpdateAdapter<ParticlesRoom>(database) {
+            @Override
+            public final String b() {
+                return "DELETE FROM `Particles` WHERE `id_particles` = ?";
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<SparklesRoom>(database) {
+            @Override
+            public final String b() {
+                return "DELETE FROM `Sparkles` WHERE `id_sparkles` = ?";
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<DirectionalRoom>(database) {
+            @Override
+            public final String b() {
+                return "DELETE FROM `Directional` WHERE `id_directional` = ?";
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<ParticleCustomRoom>(database) {
+            @Override
+            public final String b() {
+                return "DELETE FROM `ParticleCustom` WHERE `id_particle_custom` = ?";
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<DirectionalCustomRoom>(database) {
+            @Override
+            public final String b() {
+                return "DELETE FROM `DirectionalCustom` WHERE `id_directional_custom` = ?";
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<ParticlesRoom>(database) {
+            @Override
+            public final String b() {
+                return "UPDATE OR ABORT `Particles` SET `id_particles` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`list_particles` = ?,`premium` = ?,`selected` = ? WHERE `id_particles` = ?";
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<SparklesRoom>(database) {
+            @Override
+            public final String b() {
+                return "UPDATE OR ABORT `Sparkles` SET `id_sparkles` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`premium` = ?,`selected` = ? WHERE `id_sparkles` = ?";
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<DirectionalRoom>(database) {
+            @Override
+            public final String b() {
+                return "UPDATE OR ABORT `Directional` SET `id_directional` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`list_directional` = ?,`premium` = ?,`selected` = ? WHERE `id_directional` = ?";
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<ParticleCustomRoom>(database) {
+            @Override
+            public final String b() {
+                return "UPDATE OR ABORT `ParticleCustom` SET `id_particle_custom` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`premium` = ?,`selected` = ? WHERE `id_particle_custom` = ?";
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<DirectionalCustomRoom>(database) {
+            @Override
+            public final String b() {
+                return "UPDATE OR ABORT `DirectionalCustom` SET `id_directional_custom` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`premium` = ?,`selected` = ? WHERE `id_directional_custom` = ?";
+            }
+        };
+    }
+
+    @Override
+    public final ParticlesRoom getParticles() {
+        // Returns the Particles row with the highest id, or null when the table is empty.
+        RoomSQLiteQuery query = RoomSQLiteQuery.e("SELECT * FROM Particles ORDER BY id_particles DESC LIMIT 1", 0);
+        this.database.b();
+        Cursor cursor = DBUtil.b(this.database, query, false);
+        try {
+            // Each lookup is by column name, so the indexes stay correct if the table's columns
+            // are reordered.
+            int columnIndex = CursorUtil.b(cursor, "id_particles");
+            int columnIndex2 = CursorUtil.b(cursor, "name_theme");
+            int columnIndex3 = CursorUtil.b(cursor, "categories");
+            int columnIndex4 = CursorUtil.b(cursor, "link_thumb");
+            int columnIndex5 = CursorUtil.b(cursor, "list_particles");
+            int columnIndex6 = CursorUtil.b(cursor, "premium");
+            int columnIndex7 = CursorUtil.b(cursor, "selected");
+            ParticlesRoom particlesRoom = null;
+            Boolean selected = null;
+
+            // A single moveToFirst is enough because LIMIT 1 allows at most one row.
+            if (cursor.moveToFirst()) {
+                // The id is read with no null check because ParticlesRoom takes a primitive int
+                // id.
+                int id = cursor.getInt(columnIndex);
+                String name = cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2);
+                String categories = cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3);
+                String link = cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4);
+                String list = cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5);
+                Integer premiumValue = cursor.isNull(columnIndex6) ? null : cursor.getInt(columnIndex6);
+                Boolean premium = premiumValue == null ? null : premiumValue != 0;
+                Integer selectedValue = cursor.isNull(columnIndex7) ? null : cursor.getInt(columnIndex7);
+                // selected stays null when the column is NULL, matching how the insert adapter
+                // writes a null Boolean.
+                if (selectedValue != null) {
+                    selected = selectedValue != 0;
+                }
+                particlesRoom = new ParticlesRoom(id, name, categories, link, list, premium, selected);
+            }
+            // This is null when there is no row. Callers must handle that case.
+            return particlesRoom;
+        } finally {
+            // The finally block closes the cursor and releases the query on every exit path,
+            // including a throw while mapping the row.
+            cursor.close();
+            query.g();
+        }
+    }
+
+    @Override
+    public final void insertParticles(ParticlesRoom particlesRoom) {
+        this.database.b();
+        this.database.c();
+        try {
+            // The call on database after the adapter is skipped if the adapter throws. The call in
+            // finally runs on every path, so their order must stay as it is.
+            this.particlesInsertionAdapter.e(particlesRoom);
+            this.database.p();
+        } finally {
+            this.database.f();
+        }
+    }
+
+    @Override
+    public final void insertSparkles(SparklesRoom sparklesRoom) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.sparklesInsertionAdapter.e(sparklesRoom);
+            this.database.p();
+        } finally {
+            this.database.f();
+        }
+    }
+
+    @Override
+    public final void insertDirectional(DirectionalRoom directionalRoom) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.directionalInsertionAdapter.e(directionalRoom);
+            this.database.p();
+        } finally {
+            this.database.f();
+        }
+    }
+
+    @Override
+    public final void insertParticleCustom(ParticleCustomRoom particleCustomRoom) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.particleCustomInsertionAdapter.e(particleCustomRoom);
+            this.database.p();
+        } finally {
+            this.database.f();
+        }
+    }
+
+    @Override
+    public final void insertDirectionalCustom(DirectionalCustomRoom directionalCustomRoom) {
+        this.database.b();
+        this.database.c();
+        try {
+            this.directionalCustomInsertionAdapter.e(directionalCustomRoom);
+            this.database.p();
+        } finally {
+            this.database.f();
+        }
+    }
+
+    @Override
+    public final ArrayList<ParticlesRoom> getAllParticleCustoms() {
+        // Despite the method name, this reads the Particles table: at most 90 rows, sorted by
+        // name_theme ascending, starting at offset 0.
+        RoomSQLiteQuery query = RoomSQLiteQuery.e("select * from Particles order by name_theme asc limit 90 offset ?", 1);
+        // The offset is fixed at 0, so only the first 90 names in sort order are ever returned.
+        query.G0(1, (long) 0);
+        this.database.b();
+        Cursor cursor = DBUtil.b(this.database, query, false);
+        try {
+            int columnIndex = CursorUtil.b(cursor, "id_particles");
+            int columnIndex2 = CursorUtil.b(cursor, "name_theme");
+            int columnIndex3 = CursorUtil.b(cursor, "categories");
+            int columnIndex4 = CursorUtil.b(cursor, "link_thumb");
+            int columnIndex5 = CursorUtil.b(cursor, "list_particles");
+            int columnIndex6 = CursorUtil.b(cursor, "premium");
+            int columnIndex7 = CursorUtil.b(cursor, "selected");
+            // Presized to the row count, which is at most 90. An empty table gives an empty list,
+            // not null.
+            ArrayList<ParticlesRoom> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(columnIndex);
+                String name = cursor.isNull(columnIndex2) ? null : cursor.getString(columnIndex2);
+                String categories = cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3);
+                String link = cursor.isNull(columnIndex4) ? null : cursor.getString(columnIndex4);
+                String list = cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5);
+                Integer premiumValue = cursor.isNull(columnIndex6) ? null : cursor.getInt(columnIndex6);
+                Boolean premium = premiumValue == null ? null : premiumValue != 0;
+                Integer selectedValue = cursor.isNull(columnIndex7) ? null : cursor.getInt(columnIndex7);
+                // A NULL premium or selected column maps to a null Boolean. Any nonzero value maps
+                // to true.
+                Boolean selected = selectedValue == null ? null : selectedValue != 0;
+                arrayList.add(new ParticlesRoom(id, name, categories, link, list, premium, selected));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.g();
+        }
+    }
+
+    @Override
+    public final ArrayList<SparklesRoom> getAllDirectionalCustoms() {
+        // Despite the method name, this reads the Sparkles table: at most 90 rows by name_theme
+        // ascending, offset 0.
+        RoomSQLiteQuery query = RoomSQLiteQuery.e("select * from Sparkles order by name_theme asc limit 90 offset ?", 1);
+        query.G0(1, (long) 0);
+        this.database.b();
+        Cursor cursor = DBUtil.b(this.database, query, false);
+        try {
+            int idIndex = CursorUtil.b(cursor, "id_sparkles");
+            int nameIndex = CursorUtil.b(cursor, "name_theme");
+            int categoriesIndex = CursorUtil.b(cursor, "categories");
+            int linkIndex = CursorUtil.b(cursor, "link_thumb");
+            int premiumIndex = CursorUtil.b(cursor, "premium");
+            int selectedIndex = CursorUtil.b(cursor, "selected");
+            ArrayList<SparklesRoom> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                // The Sparkles id is nullable, so a NULL id column yields a null Integer rather
+                // than 0.
+                Integer id = cursor.isNull(idIndex) ? null : cursor.getInt(idIndex);
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String categories = cursor.isNull(categoriesIndex) ? null : cursor.getString(categoriesIndex);
+                String link = cursor.isNull(linkIndex) ? null : cursor.getString(linkIndex);
+                Integer premiumValue = cursor.isNull(premiumIndex) ? null : cursor.getInt(premiumIndex);
+                Boolean premium = premiumValue == null ? null : premiumValue != 0;
+
+                Integer selectedValue = cursor.isNull(selectedIndex) ? null : cursor.getInt(selectedIndex);
+                Boolean selected = selectedValue == null ? null : selectedValue != 0;
+                arrayList.add(new SparklesRoom(id, name, categories, link, premium, selected));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.g();
+        }
+    }
+
+    @Override
+    public final DirectionalRoom getDirectional() {
+        // Returns the Directional row with the highest id, or null when the table is empty. The
+        // null handling is the same as in getParticles.
+        RoomSQLiteQuery query = RoomSQLiteQuery.e("SELECT * FROM Directional ORDER BY id_directional DESC LIMIT 1", 0);
+
+        this.database.b();
+        Cursor cursor = DBUtil.b(this.database, query, false);
+        try {
+            int idIndex = CursorUtil.b(cursor, "id_directional");
+            int nameIndex = CursorUtil.b(cursor, "name_theme");
+            int categoriesIndex = CursorUtil.b(cursor, "categories");
+            int linkIndex = CursorUtil.b(cursor, "link_thumb");
+            int listIndex = CursorUtil.b(cursor, "list_directional");
+            int premiumIndex = CursorUtil.b(cursor, "premium");
+            int selectedIndex = CursorUtil.b(cursor, "selected");
+            DirectionalRoom directionalRoom = null;
+            Boolean selected = null;
+
+            if (cursor.moveToFirst()) {
+                int id = cursor.getInt(idIndex);
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String categories = cursor.isNull(categoriesIndex) ? null : cursor.getString(categoriesIndex);
+                String link = cursor.isNull(linkIndex) ? null : cursor.getString(linkIndex);
+                String list = cursor.isNull(listIndex) ? null : cursor.getString(listIndex);
+                Integer premiumValue = cursor.isNull(premiumIndex) ? null : cursor.getInt(premiumIndex);
+                Boolean premium = premiumValue == null ? null : premiumValue != 0;
+                Integer selectedValue = cursor.isNull(selectedIndex) ? null : cursor.getInt(selectedIndex);
+
+                if (selectedValue != null) {
+                    selected = selectedValue != 0;
+                }
+                directionalRoom = new DirectionalRoom(id, name, categories, link, list, premium, selected);
+            }
+            return directionalRoom;
+        } finally {
+            cursor.close();
+            query.g();
+        }
+    }
+
+    @Override
+    public final ArrayList<DirectionalRoom> getAllSparkles() {
+        // Despite the method name, this reads the Directional table: at most 90 rows by name_theme
+        // ascending, offset 0.
+        RoomSQLiteQuery query = RoomSQLiteQuery.e("select * from Directional order by name_theme asc limit 90 offset ?", 1);
+        query.G0(1, (long) 0);
+        this.database.b();
+        Cursor cursor = DBUtil.b(this.database, query, false);
+        try {
+            int idIndex = CursorUtil.b(cursor, "id_directional");
+            int nameIndex = CursorUtil.b(cursor, "name_theme");
+            int categoriesIndex = CursorUtil.b(cursor, "categories");
+            int linkIndex = CursorUtil.b(cursor, "link_thumb");
+            int listIndex = CursorUtil.b(cursor, "list_directional");
+            int premiumIndex = CursorUtil.b(cursor, "premium");
+            int selectedIndex = CursorUtil.b(cursor, "selected");
+            ArrayList<DirectionalRoom> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                int id = cursor.getInt(idIndex);
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String categories = cursor.isNull(categoriesIndex) ? null : cursor.getString(categoriesIndex);
+                String link = cursor.isNull(linkIndex) ? null : cursor.getString(linkIndex);
+                String list = cursor.isNull(listIndex) ? null : cursor.getString(listIndex);
+                Integer premiumValue = cursor.isNull(premiumIndex) ? null : cursor.getInt(premiumIndex);
+                Boolean premium = premiumValue == null ? null : premiumValue != 0;
+                Integer selectedValue = cursor.isNull(selectedIndex) ? null : cursor.getInt(selectedIndex);
+                Boolean selected = selectedValue == null ? null : selectedValue != 0;
+
+                arrayList.add(new DirectionalRoom(id, name, categories, link, list, premium, selected));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.g();
+        }
+    }
+
+    @Override
+    public final ArrayList<ParticleCustomRoom> getParticlesByCategory(String category) {
+        // Despite the method name, this reads ParticleCustom. It returns only rows whose
+        // categories column equals the argument exactly. In SQL, '=' never matches a NULL column,
+        // so rows with NULL categories are never returned.
+        RoomSQLiteQuery query = RoomSQLiteQuery.e("select * from ParticleCustom where categories = ? order by name_theme asc limit 90 offset ?", 2);
+        // The category goes in at index 1 and the fixed offset 0 at index 2, matching the order of
+        // the two placeholders.
+        query.X0(category, 1);
+        query.G0(2, (long) 0);
+
+        this.database.b();
+        Cursor cursor = DBUtil.b(this.database, query, false);
+        try {
+            int idIndex = CursorUtil.b(cursor, "id_particle_custom");
+            int nameIndex = CursorUtil.b(cursor, "name_theme");
+            int categoriesIndex = CursorUtil.b(cursor, "categories");
+            int linkIndex = CursorUtil.b(cursor, "link_thumb");
+            int premiumIndex = CursorUtil.b(cursor, "premium");
+            int selectedIndex = CursorUtil.b(cursor, "selected");
+            ArrayList<ParticleCustomRoom> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Integer id = cursor.isNull(idIndex) ? null : cursor.getInt(idIndex);
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String categories = cursor.isNull(categoriesIndex) ? null : cursor.getString(categoriesIndex);
+                String link = cursor.isNull(linkIndex) ? null : cursor.getString(linkIndex);
+                Integer premiumValue = cursor.isNull(premiumIndex) ? null : cursor.getInt(premiumIndex);
+                Boolean premium = premiumValue == null ? null : premiumValue != 0;
+
+                // This has no null check, unlike the other columns. It depends on selected always
+                // holding 1 or 0, which the ParticleCustom insert adapter ensures for the rows it
+                // writes.
+                boolean selected = cursor.getInt(selectedIndex) != 0;
+                arrayList.add(new ParticleCustomRoom(id, name, categories, link, premium, selected));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.g();
+        }
+    }
+
+    @Override
+    public final ArrayList<DirectionalCustomRoom> getSparklesByCategory(String category) {
+        // Despite the method name, this reads DirectionalCustom. It uses the same exact-match and
+        // NULL rules as getParticlesByCategory, capped at 90 rows from offset 0.
+        RoomSQLiteQuery query = RoomSQLiteQuery.e("select * from DirectionalCustom where categories = ? order by name_theme asc limit 90 offset ?", 2);
+        query.X0(category, 1);
+        query.G0(2, (long) 0);
+        this.database.b();
+        Cursor cursor = DBUtil.b(this.database, query, false);
+        try {
+            int idIndex = CursorUtil.b(cursor, "id_directional_custom");
+            int nameIndex = CursorUtil.b(cursor, "name_theme");
+            int categoriesIndex = CursorUtil.b(cursor, "categories");
+            int linkIndex = CursorUtil.b(cursor, "link_thumb");
+            int premiumIndex = CursorUtil.b(cursor, "premium");
+            int selectedIndex = CursorUtil.b(cursor, "selected");
+            ArrayList<DirectionalCustomRoom> arrayList = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                Integer id = cursor.isNull(idIndex) ? null : cursor.getInt(idIndex);
+                String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                String categories = cursor.isNull(categoriesIndex) ? null : cursor.getString(categoriesIndex);
+                String link = cursor.isNull(linkIndex) ? null : cursor.getString(linkIndex);
+                Integer premiumValue = cursor.isNull(premiumIndex) ? null : cursor.getInt(premiumIndex);
+                Boolean premium = premiumValue == null ? null : premiumValue != 0;
+
+                // This has no null check. It depends on the DirectionalCustom insert adapter
+                // always writing 1 or 0 here.
+                boolean selected = cursor.getInt(selectedIndex) != 0;
+                arrayList.add(new DirectionalCustomRoom(id, name, categories, link, premium, selected));
+            }
+            return arrayList;
+        } finally {
+            cursor.close();
+            query.g();
+        }
+    }
+}

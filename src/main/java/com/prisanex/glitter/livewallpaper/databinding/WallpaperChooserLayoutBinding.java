@@ -1,0 +1,6 @@
+package com.prisanex.glitter.livewallpaper.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class WallpaperChooserLayoutBinding implements ViewBinding {
+}

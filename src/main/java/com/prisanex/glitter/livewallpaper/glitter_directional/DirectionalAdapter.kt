@@ -1,0 +1,236 @@
+package com.prisanex.glitter.livewallpaper.glitter_directional
+
+import android.annotation.SuppressLint
+import android.content.ContentResolver
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.DrawableImageViewTarget
+import com.bumptech.glide.request.transition.Transition
+import com.prisanex.glitter.livewallpaper.R
+import com.prisanex.glitter.livewallpaper.databinding.ItemDirectionalBinding
+import com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom_db.DirectionalCustomRoom
+import com.prisanex.glitter.livewallpaper.utils.AppUtils
+import listener.AdapterItemClickListener
+import java.io.IOException
+import java.io.InputStream
+
+/**
+ * Binds DirectionalRoom items into the grid. A pink stroke marks the selected item, and taps go to
+ * AdapterItemClickListener with code 3.
+ */
+class DirectionalAdapter(
+    val context: Context,
+    var listDirectional: ArrayList<DirectionalRoom>,
+    val onClickItemDirectional: OnClickItemDirectional
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * Starts at -1, before any item is selected.
+     */
+    var selectedPosition = -1
+
+    class DirectionalHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val binding: ItemDirectionalBinding = ItemDirectionalBinding.bind(itemView)
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val itemView =
+            LayoutInflater.from(context).inflate(R.layout.item_directional, parent, false)
+        return DirectionalHolder(itemView)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val directionalHolder = holder as DirectionalHolder
+        @SuppressLint("Recycle") val model = listDirectional[position]
+        val previewImageScreen = directionalHolder.binding.imgPreview
+        // premium and selected must be non-null for every row, because the !! here and further
+        // down throws otherwise.
+        directionalHolder.binding.imgPremium.visibility = if (model.premium!!) View.VISIBLE else View.GONE
+        val imagePath = model.image
+        val imageUri = context.contentResolver
+        val uri = Uri.parse(imagePath)
+        // file and content URIs point to user-supplied images, which are read through the
+        // ContentResolver. Any other value is treated as an asset path.
+        if (uri.scheme == ContentResolver.SCHEME_FILE || uri.scheme == ContentResolver.SCHEME_CONTENT) {
+            try {
+                // If openInputStream throws an IOException, it is caught below and the preview is
+                // left unchanged.
+                val drawable = Drawable.createFromStream(
+                    imageUri.openInputStream(uri),
+                    model.name
+                )
+                val requestOptions = RequestOptions()
+                    .k()
+                    .e()
+                    .diskCacheStrategy(DiskCacheStrategy.c)
+                Glide.with(context)
+                    .p(requestOptions)
+                    .load(drawable)
+                    .into(object : DrawableImageViewTarget(previewImageScreen) {
+                        override fun onResourceReady(
+                            resource: Drawable,
+                            transition: Transition<in Drawable?>?
+                        ) {
+                            directionalHolder.binding.imgPreview.setImageDrawable(resource)
+                        }
+
+                        override fun e(drawable: Drawable?) {
+                            super.e(drawable)
+                            directionalHolder.binding.imgPreview.setImageDrawable(drawable)
+                        }
+
+                        override fun i(drawable: Drawable?) {
+                            super.i(drawable)
+                            directionalHolder.binding.imgPreview.setImageDrawable(
+                                drawable
+                            )
+                        }
+
+                        override fun k(drawable: Drawable?) {
+                            super.k(drawable)
+                            directionalHolder.binding.imgPreview.setImageDrawable(
+                                drawable
+                            )
+                        }
+
+                        override fun setResource(resource: Drawable?) {
+                            super.setResource(resource)
+                        }
+                    })
+
+
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+        } else {
+            // "Customer" rows build a collage from listImage, a comma-separated list of names. The
+            // text before the first underscore is the folder, so "abc_1" maps to
+            // "directional/seed/abc/abc_1.png".
+            if (model.category == "Customer") {
+
+                val fileN: String = model.listImage!!
+                val fileImgThreeList: List<String> = fileN.split(",")
+                val fileImgThreeList2 = ArrayList(fileImgThreeList)
+                val fileImgThreeListAsList: ArrayList<DirectionalCustomRoom> = arrayListOf()
+                for (i in fileImgThreeList2.indices) {
+                    var firstPart = fileImgThreeList2[i].trim()
+                    // indexOf returns -1 when there is no underscore, and substring then throws,
+                    // so every name needs one.
+                    firstPart = firstPart.substring(0, fileImgThreeList2[i].trim().indexOf("_"))
+                    val imagePath = "directional/seed/${firstPart}/${fileImgThreeList2[i].trim()}.png"
+                    val singleInvitation =
+                        DirectionalCustomRoom(null, model.name, firstPart, imagePath, false, false)
+                    fileImgThreeListAsList.add(singleInvitation)
+                }
+                val fileImgThree: ArrayList<Bitmap> = arrayListOf()
+                for (file1: DirectionalCustomRoom in fileImgThreeListAsList) {
+                    val files1 = file1.image
+                    var bitmap1: Bitmap? = null
+                    try {
+                        val imgStr: InputStream = context.assets.open(files1!!)
+                        bitmap1 = BitmapFactory.decodeStream(imgStr)
+                    } catch (e: IOException) {
+                    }
+                    // This throws if an asset fails to open or decode, so every listed file must
+                    // exist as a decodable image.
+                    fileImgThree.add(bitmap1!!)
+                }
+
+                // Build the collage once the preview has been measured
+                val vto: ViewTreeObserver =
+                    directionalHolder.binding.imgPreview.viewTreeObserver
+                // The view's width and height are 0 until layout, so the collage is built on
+                // pre-draw. The listener then removes itself so it runs only once.
+                val preDraw = object : ViewTreeObserver.OnPreDrawListener {
+                    override fun onPreDraw(): Boolean {
+                        val width: Int = directionalHolder.binding.imgPreview.width
+                        val collage: Bitmap =
+                            AppUtils.createCollage(
+                                width,
+                                directionalHolder.binding.imgPreview.height,
+                                fileImgThree
+                            )
+                        directionalHolder.binding.imgPreview.setImageBitmap(collage)
+                        directionalHolder.binding.imgPreview.viewTreeObserver.removeOnPreDrawListener(this)
+                        return true
+                    }
+                }
+                vto.addOnPreDrawListener(preDraw)
+
+            } else {
+                val requestOptions = RequestOptions()
+                    .k()
+                    .e()
+                    .diskCacheStrategy(DiskCacheStrategy.c)
+                val assetFileAddress = "file:///android_asset/$imagePath"
+                Glide.with(context)
+                    .p(requestOptions)
+                    .load(assetFileAddress)
+                    .into(object : DrawableImageViewTarget(previewImageScreen) {
+                        override fun onResourceReady(
+                            resource: Drawable,
+                            transition: Transition<in Drawable?>?
+                        ) {
+                            directionalHolder.binding.imgPreview.setImageDrawable(resource)
+                        }
+
+                        override fun e(drawable: Drawable?) {
+                            super.e(drawable)
+                            directionalHolder.binding.imgPreview.setImageDrawable(drawable)
+                        }
+
+                        override fun i(drawable: Drawable?) {
+                            super.i(drawable)
+                            directionalHolder.binding.imgPreview.setImageDrawable(
+                                drawable
+                            )
+                        }
+
+                        override fun k(drawable: Drawable?) {
+                            super.k(drawable)
+                            directionalHolder.binding.imgPreview.setImageDrawable(
+                                drawable
+                            )
+                        }
+
+                        override fun setResource(resource: Drawable?) {
+                            super.setResource(resource)
+                        }
+                    })
+            }
+        }
+        // Both branches set the colour, so a recycled view never keeps the pink stroke from a
+        // previously selected item.
+        if (model.selected!!) {
+            directionalHolder.binding.cardView.strokeColor =
+                context.getColor(R.color.pink)
+        } else {
+            directionalHolder.binding.cardView.strokeColor =
+                context.getColor(R.color.white)
+        }
+        // The position is captured at bind time and passed with the model to the click listener.
+        directionalHolder.binding.viewClick.setOnClickListener(
+            AdapterItemClickListener(
+                this,
+                position,
+                model,
+                3
+            ))
+    }
+
+    override fun getItemCount(): Int {
+
+        return listDirectional.size
+    }
+}

@@ -1,0 +1,7 @@
+package com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom_db
+
+/**
+ * Declares no members, so callers need InsertParticlesCustomDBPresenterImpl to insert.
+ */
+interface InsertParticlesCustomDBPresenter {
+}

@@ -1,0 +1,94 @@
+package com.prisanex.glitter.livewallpaper.glitter_particle.particles_db
+
+import com.prisanex.glitter.livewallpaper.glitter_particle.ParticlesRoom
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.schedulers.Schedulers
+
+class InsertParticlesDBPresenterImpl(private val insertParticlesDBView: InsertParticlesDBView) : InsertParticlesDBPresenter {
+
+
+    /**
+     * Read by getIdMaxParticle, so it must be non-null before that runs.
+     */
+    private var particle:ParticlesRoom? = null
+
+    /**
+     * Emits once on an io thread, then delivers the id to the view on the main thread.
+     */
+    fun getIdMaxParticle(){
+        io.reactivex.rxjava3.core.Observable.create(ObservableOnSubscribe<Unit> {it: ObservableEmitter<Unit> ->
+            try {
+                it.onNext(Unit)
+                it.onComplete()
+            } catch (e: java.lang.Exception) {
+                it.onError(e)
+            }
+        })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+            }
+            .doFinally {
+            }
+            .subscribe(
+                {
+                    // If particle is null, !! throws and RxJava routes that to the error consumer,
+                    // so the view gets onDbError instead.
+                    insertParticlesDBView.showMaxId(particle!!.id)
+                },
+                {
+                    // Catching here keeps a throwing view out of RxJava's global error handler.
+                    try {
+                        insertParticlesDBView.onDbError()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                },
+                {
+
+                }
+            )
+    }
+
+    /**
+     * Success is signalled only on completion, since the onNext consumer does nothing.
+     */
+    fun insertParticle(room: ParticlesRoom){
+        io.reactivex.rxjava3.core.Observable.create(ObservableOnSubscribe<Unit> {it: ObservableEmitter<Unit> ->
+            try {
+                it.onNext(Unit)
+                it.onComplete()
+            } catch (e: java.lang.Exception) {
+                it.onError(e)
+            }
+        })
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe {
+            }
+            .doFinally {
+            }
+            .subscribe(
+                {
+
+                },
+                {
+                    try {
+                        insertParticlesDBView.onDbError()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                },
+                {
+                    insertParticlesDBView.onDbSuccess()
+                }
+            )
+    }
+
+}
