@@ -1,31 +1,15 @@
 package androidx.core.view.inputmethod
 
 import android.app.Activity
-import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
-import android.os.Bundle
-import android.view.View
-import android.view.inputmethod.InputContentInfo
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.core.view.ContentInfoCompat
-import androidx.core.view.ViewCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
 
-import com.google.android.datatransport.runtime.TransportContext
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
-import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.ads.MobileAds
-import com.google.android.gms.common.util.BiConsumer
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.ump.ConsentInformation
@@ -39,7 +23,7 @@ import com.prisanex.glitter.livewallpaper.activity.ActivityApply
 import com.prisanex.glitter.livewallpaper.activity.ActivityParticlesViewer
 import com.prisanex.glitter.livewallpaper.activity.ActivitySplashScreen
 import com.prisanex.glitter.livewallpaper.activity.ActivityWallpaperViewer
-import com.prisanex.glitter.livewallpaper.activity.SaveGalleryImageCallback
+import com.prisanex.glitter.livewallpaper.activity.SaveGalleryImageProcess
 import com.prisanex.glitter.livewallpaper.activity.ChooseEffectActivity
 import com.prisanex.glitter.livewallpaper.activity.AdInitListener
 import com.prisanex.glitter.livewallpaper.ad.GoogleMobileAdsConsentManager
@@ -70,7 +54,7 @@ import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
 
 // Shared callback implementation; kind selects which behaviour runs against target.
-class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentListener, SynchronizationGuard.CriticalSection<Any?>, AccessibilityViewCommand, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, ActivityResultCallback<Any?>, BiConsumer<Any?, Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener, TabLayoutMediator.TabConfigurationStrategy, ObservableOnSubscribe<Unit> {
+class b(val kind: Int, val target: Any) : Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, ActivityResultCallback<Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener, TabLayoutMediator.TabConfigurationStrategy, ObservableOnSubscribe<Unit> {
     /**
      * Each branch runs its database work when subscribed, then emits one Unit and completes. An
      * exception inside the try becomes onError instead, so a subscriber sees either the Unit and
@@ -83,8 +67,8 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
                 val room = target as DirectionalCustomRoom
                 try {
                     val pinnedWallpaperDao = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.Companion.appContext()
-                    ).dao
+                        GlitterMakerApp.appContext
+                    ).roomMakerDao
                     pinnedWallpaperDao.insertDirectionalCustom(room)
                     emitter.onNext(unit)
                     emitter.onComplete()
@@ -100,8 +84,8 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
                     val directionals = getDirectionalPresenter.directionals
                     directionals.addAll(
                         GlitterDatabase.Companion.getInstance(
-                            GlitterMakerApp.Companion.appContext()
-                        ).dao.getAllDirectionals()
+                            GlitterMakerApp.appContext
+                        ).roomMakerDao.getAllDirectionals()
                     )
                     emitter.onNext(unit)
                     emitter.onComplete()
@@ -113,8 +97,8 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
                 val room2 = target as DirectionalRoom
                 try {
                     val pinnedWallpaperDao2 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.Companion.appContext()
-                    ).dao
+                        GlitterMakerApp.appContext
+                    ).roomMakerDao
                     pinnedWallpaperDao2.insertDirectional(room2)
                     emitter.onNext(unit)
                     emitter.onComplete()
@@ -126,8 +110,8 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
                 val insertDirectional = target as InsertDirectionalDBPresenterImpl
                 try {
                     val pinnedWallpaperDao3 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.Companion.appContext()
-                    ).dao
+                        GlitterMakerApp.appContext
+                    ).roomMakerDao
                     // The row is stored on the presenter before onNext, so a subscriber reacting
                     // to the Unit already sees it.
                     val lastItemDirectional = pinnedWallpaperDao3.getLastItemDirectional()
@@ -142,8 +126,8 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
                 val room3 = target as ParticleCustomRoom
                 try {
                     val pinnedWallpaperDao4 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.Companion.appContext()
-                    ).dao
+                        GlitterMakerApp.appContext
+                    ).roomMakerDao
                     pinnedWallpaperDao4.insertParticleCustom(room3)
                     emitter.onNext(unit)
                     emitter.onComplete()
@@ -159,8 +143,8 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
                     val particles = getAllParticles.particles
                     particles.addAll(
                         GlitterDatabase.Companion.getInstance(
-                            GlitterMakerApp.Companion.appContext()
-                        ).dao.getAllParticles()
+                            GlitterMakerApp.appContext
+                        ).roomMakerDao.getAllParticles()
                     )
                     emitter.onNext(unit)
                     emitter.onComplete()
@@ -172,8 +156,8 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
                 val room4 = target as ParticlesRoom
                 try {
                     val pinnedWallpaperDao5 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.Companion.appContext()
-                    ).dao
+                        GlitterMakerApp.appContext
+                    ).roomMakerDao
                     pinnedWallpaperDao5.insertParticles(room4)
                     emitter.onNext(unit)
                     emitter.onComplete()
@@ -187,12 +171,12 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
                 val insertParticlesDB = target as InsertParticlesDBPresenterImpl
                 try {
                     val pinnedWallpaperDao6 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.Companion.appContext()
-                    ).dao
+                        GlitterMakerApp.appContext
+                    ).roomMakerDao
                     // Same ordering as kind 21: the fetched row is assigned before the Unit is
                     // emitted.
                     val lastParticle = pinnedWallpaperDao6.getLastItemParticle()
-                    insertParticlesDB.room = lastParticle
+                    insertParticlesDB.particle = lastParticle
                     emitter.onNext(unit)
                     emitter.onComplete()
                 } catch (e: Exception) {
@@ -200,13 +184,6 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
                 }
             }
         }
-    }
-
-    /**
-     * The accessibility command reports exactly what the drag handle view's c() returns.
-     */
-    override fun b(view: View): Boolean {
-        return (target as BottomSheetDragHandleView).c()
     }
 
     override fun onActivityResult(result: Any?) {
@@ -230,7 +207,7 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
             val sdCardUri = intent.data
             UTask<Uri>(
                 null,
-                SaveGalleryImageCallback(activity, sdCardUri)
+                SaveGalleryImageProcess(activity, sdCardUri)
             )
         }
     }
@@ -251,37 +228,7 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         @Suppress("UNCHECKED_CAST")
         val data = target as ArrayList<DirectionalCategories>
-        tab.a(data[position].name)
-    }
-
-    /**
-     * Kinds 1 to 3 choose the target type; any other kind treats target as a WorkInitializer. Kind
-     * 2 and the default return null.
-     */
-    override fun execute(): Any? {
-        when (kind) {
-            1 -> { // EventStore
-                return (target as EventStore).t()
-            }
-            2 -> { // Uploader
-                (target as Uploader).i.g()
-                return null
-            }
-            3 -> { // ClientHealthMetricsStore
-                return (target as ClientHealthMetricsStore).d()
-            }
-            else -> { // WorkInitializer
-                val initializer = target as WorkInitializer
-                @Suppress("UNCHECKED_CAST")
-                val allPersistedEvents = initializer.b.p0() as Iterable<TransportContext>
-                // Every persisted TransportContext is handed on with the same argument 1; an empty
-                // result does nothing.
-                for (persistedEvent in allPersistedEvents) {
-                    initializer.c.a(persistedEvent, 1)
-                }
-                return null
-            }
-        }
+        tab.setText(data[position].name)
     }
 
     /**
@@ -293,59 +240,11 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
         listener.onConsentGatheringComplete(formError)
     }
 
-    override fun onCommitContent(
-        inputContentInfo: InputContentInfoCompat,
-        flags: Int,
-        opts: Bundle?
-    ): Boolean {
-        // Content is forwarded through a ClipData built from inputContentInfo.a. Only when
-        // ViewCompat.O returns null does this method return true.
-        val targetView = target as View
-        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 &&
-            (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
-            // On API 25 and above with the read-URI grant flag set, this call must succeed first;
-            // if it throws, false is returned and nothing reaches the view.
-            try {
-                inputContentInfo.a.d()
-            } catch (e: Exception) {
-                return false
-            }
-            // The caller's Bundle is copied, not modified, before the extra is added, and a null
-            // opts becomes an empty Bundle, so putParcelable always has a target.
-            var option = opts
-            option =
-                if (option == null) {
-                    Bundle()
-                } else {
-                    Bundle(option)
-                }
-            // The platform InputContentInfo travels under this key so the receiving view can read
-            // it from the extras.
-            option.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO",
-                inputContentInfo.a.b() as InputContentInfo)
-            val clip = ClipData(inputContentInfo.a.a(),
-                    ClipData.Item(inputContentInfo.a.c()))
-            val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
-                .d(inputContentInfo.a.e())
-                .b(option)
-                .a()
-            ViewCompat.O(targetView, payload) == null
-        } else {
-            val clip = ClipData(inputContentInfo.a.a(),
-                    ClipData.Item(inputContentInfo.a.c()))
-            val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
-                .d(inputContentInfo.a.e())
-                .b(opts)
-                .a()
-            ViewCompat.O(targetView, payload) == null
-        }
-    }
-
     override fun onConsentGatheringComplete(formError: FormError?) {
         when (kind) {
             10 -> {
                 val activity = target as ActivityParticlesViewer
-                if (activity.googleMobileAdsConsentManager.canShowAds) {
+                if (activity.googleMobileAdsConsentManager.canShowAds()) {
                     activity.initializeAds()
                 }
                 // Rebuilds the options menu so it reflects whether privacy options are required.
@@ -360,7 +259,7 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
                 }
 
                 // Initialize ads once consent allows it.
-                if (activity.googleMobileAdsConsentManager.canShowAds) {
+                if (activity.googleMobileAdsConsentManager.canShowAds()) {
                     activity.initAdsAndShow()
                 }
                 // The splash moves on to ActivityApply here only when countdownSeconds is 0 or
@@ -371,7 +270,7 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
             }
             13 -> {
                 val activity = target as ChooseEffectActivity
-                if (activity.googleMobileAdsConsentManager.canShowAds) {
+                if (activity.googleMobileAdsConsentManager.canShowAds()) {
                     activity.initializeAds()
                 }
                 if (activity.googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
@@ -382,9 +281,9 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
                 val activity = target as DirectionalActivity
                 // && short-circuits, so the flag is only set once ads may show. A call made before
                 // consent leaves it false and a later call can still start MobileAds.
-                // getAndSet(true) then lets MobileAds.a run at most once per activity.
-                if (activity.googleMobileAdsConsentManager.canShowAds && !activity.mobileAdsStarted.getAndSet(true)) {
-                    MobileAds.a(
+                // getAndSet(true) then lets MobileAds.initialize run at most once per activity.
+                if (activity.googleMobileAdsConsentManager.canShowAds() && !activity.mobileAdsStarted.getAndSet(true)) {
+                    MobileAds.initialize(
                         activity,
                         AdInitListener(activity, 1)
                     )
@@ -395,7 +294,7 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
             }
             16 -> {
                 val activity = target as DirectionalCustomActivity
-                if (activity.googleMobileAdsConsentManager.canShowAds) {
+                if (activity.googleMobileAdsConsentManager.canShowAds()) {
                     activity.loadAds()
                 }
                 if (activity.googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
@@ -406,11 +305,11 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
                 val activity = target as ListParticlesActivity
                 // Same once-only guard as kind 15, using this activity's mobileAdsInitialized
                 // flag.
-                if (activity.googleMobileAdsConsentManager.canShowAds && !activity.mobileAdsInitialized.getAndSet(
+                if (activity.googleMobileAdsConsentManager.canShowAds() && !activity.mobileAdsInitialized.getAndSet(
                         true
                     )
                 ) {
-                    MobileAds.a(
+                    MobileAds.initialize(
                         activity,
                         AdInitListener(activity, 2)
                     )
@@ -421,7 +320,7 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
             }
             23 -> {
                 val activity = target as ParticleCustomActivity
-                if (activity.googleMobileAdsConsentManager.canShowAds) {
+                if (activity.googleMobileAdsConsentManager.canShowAds()) {
                     activity.initAds()
                 }
                 if (activity.googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
@@ -430,7 +329,7 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
             }
             else -> {
                 val activity = target as ListSparklesActivity
-                if (activity.googleMobileAdsConsentManager.canShowAds) {
+                if (activity.googleMobileAdsConsentManager.canShowAds()) {
                     activity.initializeAds()
                 }
                 if (activity.googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
@@ -448,18 +347,18 @@ class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentL
         when (kind) {
             7 -> {
                 val reportSent: Boolean
-                // When task.n() is true, the file from report.b() is deleted and true returned
+                // When the task succeeded, the file from report.b() is deleted and true returned
                 // even if delete() reports false. Otherwise false is returned and no file is
                 // touched.
-                if (task.n()) {
-                    val report = task.k() as CrashlyticsReportWithSessionId
+                if (task.isSuccessful) {
+                    val report = task.result as CrashlyticsReportWithSessionId
                     report.c()
                     val file = report.b()
                     file.delete()
                     file.path
                     reportSent = true
                 } else {
-                    task.j()
+                    task.exception
                     reportSent = false
                 }
                 return reportSent

@@ -1,11 +1,9 @@
 package androidx.sqlite.db.framework
 
 import android.database.Cursor
-import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteCursorDriver
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
-import androidx.sqlite.db.SupportSQLiteQuery
 import kotlin.jvm.functions.Function4
 
 class a_2(
@@ -20,15 +18,8 @@ class a_2(
         editTable: String?,
         query: SQLiteQuery?
     ): Cursor {
-        // Kind 0 binds the query's arguments to the compiled SQLiteQuery before the cursor is
-        // built. The !! throws if query is null. Other kinds pass all four arguments to the
-        // function.
+        // Every kind passes all four arguments to the function.
         when (kind) {
-            0 -> {
-                target as SupportSQLiteQuery
-                target.bindTo(FrameworkSQLiteProgram(query!!))
-                return SQLiteCursor(masterQuery, editTable, query)
-            }
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 target as Function4<SQLiteDatabase?, SQLiteCursorDriver?, String?, SQLiteQuery?, Cursor>

@@ -29,7 +29,7 @@ class ActivityEffectsViewer : BaseActivity() {
         binding = WallpapersActivityBinding.inflate(layoutInflater)
         setContentView(binding.getRoot())
 
-        binding.topImage.setOnClickListener{finish()}
+        binding.topImage.setOnClickListener(ButtonClickListener(0, this))
         binding.titleText.text = resources.getString(R.string.kdp_live_wallpaper_behaviors)
 
         UScreen.setup(this)
@@ -38,12 +38,11 @@ class ActivityEffectsViewer : BaseActivity() {
         layerManagers = ArrayList<LayerManager?>()
         binding.bottomImage.visibility = View.INVISIBLE
 
-        AssetsLoader.loadLayerManager(PrefLoader.getInt(this, "lastSelectedParticlePref"))
+        val selectedParticle = PrefLoader.getInt(this, "lastSelectedParticlePref")
         val possibleEffects = AppConfig.getList("particleBehaviors")!!
         for (i in possibleEffects.indices) {
-            // The loop index is both the layer manager index and the behavior index, so preview i
-            // always shows behavior i.
-            val lm = AssetsLoader.loadLayerManager(i)
+            // Every preview shows the selected particle; preview i shows it with behavior i.
+            val lm = AssetsLoader.loadLayerManager(selectedParticle)
             val selectedEffect = possibleEffects.get(i) as String
             DialogHelper.applyOption("particleBehaviors", selectedEffect, lm.getParticleSystem())
             layerManagers!!.add(lm)
@@ -66,7 +65,7 @@ class ActivityEffectsViewer : BaseActivity() {
         adapter = LiveWallpapersEffectsAdapter(
             layerManagers, this, defaultImage!!,
             object : OnReady2 {
-                override fun onItemSelected(obj: Any?, i: Int?) {
+                override fun onReadyListener(obj: Any?, i: Int?) {
                     val position = i as Int
                     // Positions after index 3 are stored one lower.
                     val index: Int = if (position > 3) position - 1 else position

@@ -3,6 +3,7 @@ package com.prisanex.glitter.livewallpaper.activity
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
+import androidx.core.view.inputmethod.b
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
@@ -30,9 +31,9 @@ class ActivityParticlesViewer : BaseActivity() {
     private var layerManagers: ArrayList<LayerManager?>? = null
     private var adapter: LiveWallpapersEffectsAdapter? = null
     private lateinit var adView: AdManagerAdView
-    private  lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
+    lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     private val adsInitialized = AtomicBoolean(false)
-    private val adLoadPending = AtomicBoolean(false)
+    val adLoadPending = AtomicBoolean(false)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,29 +45,19 @@ class ActivityParticlesViewer : BaseActivity() {
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
         // The consent callback may arrive after onCreate returns. The check below covers consent
         // that already allows ads, and adsInitialized keeps initialization to a single run.
-        googleMobileAdsConsentManager.requestConsent(this) {
-            if (googleMobileAdsConsentManager.canShowAds) {
-                initializeAds()
-            }
-        }
-        if (googleMobileAdsConsentManager.canShowAds) {
+        googleMobileAdsConsentManager.requestConsent(this, b(10, this))
+        if (googleMobileAdsConsentManager.canShowAds()) {
             initializeAds()
         }
 
-        binding.contentFrame.viewTreeObserver.addOnGlobalLayoutListener {
-            // The first layout pass sets adLoadPending even when ads cannot show yet, so
-            // initializeAds loads the banner later. Later layout passes never load again.
-            if (!adLoadPending.getAndSet(true) && googleMobileAdsConsentManager.canShowAds) {
-                loadBannerAd()
-            }
-        }
+        // The first layout pass sets adLoadPending even when ads cannot show yet, so
+        // initializeAds loads the banner later. Later layout passes never load again.
+        binding.contentFrame.viewTreeObserver.addOnGlobalLayoutListener(AdConsentLayoutListener(this, 0))
 
         // Test device IDs for ad requests.
         MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(listOf("ABCDEF012345")).build())
 
-        binding.topImage.setOnClickListener {
-            onBackPressedDispatcher.onBackPressed()
-        }
+        binding.topImage.setOnClickListener(ButtonClickListener(1, this))
         binding.titleText.text = "Choose Particle"
 
         UScreen.setup(this)
@@ -79,7 +70,7 @@ class ActivityParticlesViewer : BaseActivity() {
             // system is null.
             layerManagers!![i]!!.getParticleSystem()!!.setScale(1.5f)
         }
-        findViewById<View>(2131230989).visibility = View.INVISIBLE
+        findViewById<View>(2131230989)!!.visibility = View.INVISIBLE
         val layoutManager = GridLayoutManager(this, 2)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -91,7 +82,7 @@ class ActivityParticlesViewer : BaseActivity() {
         adapter = LiveWallpapersEffectsAdapter(
             layerManagers, this, defaultImage!!,
             object : OnReady2 {
-                override fun onItemSelected(obj: Any?, i: Int?) {
+                override fun onReadyListener(obj: Any?, i: Int?) {
                     val position = i as Int
                     // Positions after index 3 are stored one lower.
                     val index: Int = if (position > 3) position - 1 else position
@@ -104,16 +95,16 @@ class ActivityParticlesViewer : BaseActivity() {
         binding.wallpapersList.setAdapter(adapter)
     }
 
-    private fun initializeAds() {
+    fun initializeAds() {
         // Runs at most once, whether it is reached from the consent callback or from onCreate.
         if (adsInitialized.getAndSet(true)) return
-        MobileAds.initialize(this) {}
+        MobileAds.initialize(this, AdInitCompleteListener(0))
         // Loads here only if layout has already happened. Otherwise the layout listener loads the
         // banner.
         if (adLoadPending.get()) loadBannerAd()
     }
 
-    private fun loadBannerAd() {
+    fun loadBannerAd() {
         // Set the ad unit ID.
         adView.adUnitId = getString(R.string.kdp_banner_ad_manager_1)
 
@@ -127,7 +118,7 @@ class ActivityParticlesViewer : BaseActivity() {
             val w = binding.contentFrame.width.toFloat()
             if (w == 0f) outMetrics.widthPixels.toFloat() else w
         }
-        adView.adSize = AdSize.a(this, (adWidth / density).toInt())
+        adView.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, (adWidth / density).toInt())
 
         val builder = AdManagerAdRequest.Builder()
         adView.loadAd(builder.build())
@@ -167,6 +158,6 @@ class ActivityParticlesViewer : BaseActivity() {
     }
 
     companion object {
-        const val initialState: Int = 0
+        const val classInitMarker: Int = 0
     }
 }

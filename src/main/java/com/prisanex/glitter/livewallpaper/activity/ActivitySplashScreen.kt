@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
+import androidx.core.view.inputmethod.b
 import com.google.android.gms.ads.MobileAds
 import com.prisanex.glitter.livewallpaper.R
 import com.prisanex.glitter.livewallpaper.ad.GoogleMobileAdsConsentManager
@@ -35,10 +36,10 @@ class ActivitySplashScreen : BaseActivity() {
     // Check if mobile ads was initialized.
     private val mobileAdsStarted = AtomicBoolean(false)
 
-    private var countdownSeconds: Long = 0
+    var countdownSeconds: Long = 0
 
     // Manages ads consent.
-    private lateinit var consentManager: GoogleMobileAdsConsentManager
+    lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -149,7 +150,8 @@ class ActivitySplashScreen : BaseActivity() {
                     }
 
                     // Runs on the main thread at least five seconds after onCreate. By then
-                    // consentManager has been assigned, even though the timer starts first.
+                    // googleMobileAdsConsentManager has been assigned, even though the timer
+                    // starts first.
                     override fun onFinish() {
                         countdownSeconds = 0
 
@@ -162,7 +164,7 @@ class ActivitySplashScreen : BaseActivity() {
                             this@ActivitySplashScreen,
                             object : GlitterMakerApp.OnShowAdCompleteListener {
                                 override fun onShowAdComplete() {
-                                    if (consentManager.canShowAds()) {
+                                    if (googleMobileAdsConsentManager.canShowAds()) {
                                         startActivity(
                                             Intent(
                                                 this@ActivitySplashScreen,
@@ -179,17 +181,13 @@ class ActivitySplashScreen : BaseActivity() {
             timer.start()
 
             // Request ads consent.
-            consentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
+            googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
             // Consent may be granted here later or already be valid from stored state. Both paths
             // call initAdsAndShow, and its guard makes the second call a no-op.
-            consentManager.requestConsent(this@ActivitySplashScreen) {
-                if (consentManager.canShowAds()) {
-                    initAdsAndShow()
-                }
-            }
+            googleMobileAdsConsentManager.requestConsent(this@ActivitySplashScreen, b(11, this@ActivitySplashScreen))
 
             // Load ads right away if consent from a previous session allows it.
-            if (consentManager.canShowAds()) {
+            if (googleMobileAdsConsentManager.canShowAds()) {
                 initAdsAndShow()
             }
 
@@ -233,6 +231,6 @@ class ActivitySplashScreen : BaseActivity() {
 
 
     companion object {
-        const val defaultState = 0
+        const val classInitMarker = 0
     }
 }

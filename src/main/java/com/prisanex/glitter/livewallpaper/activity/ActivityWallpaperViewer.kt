@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.inputmethod.b
 import androidx.recyclerview.widget.GridLayoutManager
 import com.prisanex.glitter.livewallpaper.adapters.WallpapersAdapter
 import com.prisanex.glitter.livewallpaper.base.BaseActivity
@@ -20,7 +21,7 @@ class ActivityWallpaperViewer : BaseActivity() {
 
     lateinit var binding: WallpapersActivityBinding
     private var adapter: WallpapersAdapter? = null
-    lateinit var launcher: ActivityResultLauncher<Intent>
+    lateinit var wallpaperChooserLauncher: ActivityResultLauncher<Intent>
 
 
     /**
@@ -42,10 +43,10 @@ class ActivityWallpaperViewer : BaseActivity() {
         wallpaperIds.size
 
         binding = WallpapersActivityBinding.inflate(layoutInflater)
-        val view: View = binding.rootLayout
+        val view: View = binding.root
         setContentView(view)
 
-        binding.topImage.setOnClickListener { finish() }
+        binding.topImage.setOnClickListener(WallpaperViewerClickListener(this, 0))
         binding.titleText.text = "Choose Wallpaper"
 
 
@@ -53,7 +54,7 @@ class ActivityWallpaperViewer : BaseActivity() {
 
         UScreen.setup(this)
 
-        binding.bottomImage.setOnClickListener { }
+        binding.bottomImage.setOnClickListener(WallpaperViewerClickListener(this, 1))
 
 
         val layoutManager = GridLayoutManager(this, 3)
@@ -76,11 +77,11 @@ class ActivityWallpaperViewer : BaseActivity() {
         binding.wallpapersList.adapter = adapter
 
 
-        // Registration has to happen during onCreate, before the activity is started. The callback
-        // ignores any result.
-        launcher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { }
+        // Registration has to happen during onCreate, before the activity is started. The picked
+        // image goes to b's onActivityResult, which saves it as the custom wallpaper.
+        wallpaperChooserLauncher = registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(), b(12, this)::onActivityResult
+        )
 
 
     }

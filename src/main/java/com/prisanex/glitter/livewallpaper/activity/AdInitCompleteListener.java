@@ -24,7 +24,7 @@ public final class AdInitCompleteListener implements OnInitializationCompleteLis
      * ListSparklesActivity.
      */
     @Override
-    public final void a(InitializationStatus initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         // Each case only reads a static field of one activity class.
         switch (this.caller) {
             case 0: {

@@ -147,7 +147,7 @@ class ApplyCallbacks(private val activity: ActivityApply, private val step: Int)
         if (task.isSuccessful) {
             val reviewInfo = task.result as ReviewInfo
             activity.reviewManager.launchReviewFlow(activity, reviewInfo)
-                .b(com.google.android.material.textfield.h_2(7))
+                .addOnCompleteListener(com.google.android.material.textfield.h_2(7))
         }
     }
 }

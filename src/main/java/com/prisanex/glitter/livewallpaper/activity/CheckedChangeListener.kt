@@ -2,12 +2,11 @@ package com.prisanex.glitter.livewallpaper.activity
 
 import android.view.KeyEvent
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import com.prisanex.glitter.livewallpaper.utils.PrefLoader
 
 /**
- * For index 0 and 1 the target must be an ActivityApply, and for any other index a Chip; otherwise
- * the cast throws ClassCastException.
+ * Index 0 is the glitter switch and 1 the border switch; the target must be an ActivityApply,
+ * otherwise the cast throws ClassCastException.
  */
 class CheckedChangeListener(val target: KeyEvent.Callback, val index: Int): CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
@@ -21,16 +20,6 @@ class CheckedChangeListener(val target: KeyEvent.Callback, val index: Int): Comp
                 PrefLoader.putString(this, "border", if (isChecked) "1" else "0")
                 this.changeBorderColor()
             }
-            else->{
-                val chip = target as Chip
-                val internalOnCheckedChangeListener = chip.w
-                // Both chip listeners are null-checked, so a chip with neither set ignores the
-                // change.
-                internalOnCheckedChangeListener?.a(chip, isChecked)
-                val onCheckedChangeListener = chip.v
-                onCheckedChangeListener?.onCheckedChanged(buttonView, isChecked)
-            }
-
         }
 
     }

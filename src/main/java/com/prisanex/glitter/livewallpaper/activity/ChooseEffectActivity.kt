@@ -3,6 +3,7 @@ package com.prisanex.glitter.livewallpaper.activity
 import android.os.Bundle
 import android.util.DisplayMetrics
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.inputmethod.b
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -30,30 +31,23 @@ class ChooseEffectActivity : AppCompatActivity() {
         binding.adViewContainer.addView(adView)
         googleMobileAdsConsentManager =
             GoogleMobileAdsConsentManager.getInstance(applicationContext)
-        // The consent result may arrive after onCreate returns, so canShowAds is checked again
-        // here once consent information has been updated.
-        googleMobileAdsConsentManager.requestConsent(this) { formError ->
-            if (googleMobileAdsConsentManager.canShowAds) {
-                initializeAds()
-            }
-            if (googleMobileAdsConsentManager.isPrivacyOptionsRequired) {
-                invalidateOptionsMenu()
-            }
-        }
+        // The consent result may arrive after onCreate returns, so the callback (b kind 13) checks
+        // canShowAds again once consent information has been updated.
+        googleMobileAdsConsentManager.requestConsent(this, b(13, this))
         // Consent kept from an earlier session lets ads start at once; if the callback also calls
         // initializeAds, the atomic flag stops a second start.
-        if (googleMobileAdsConsentManager.canShowAds) {
+        if (googleMobileAdsConsentManager.canShowAds()) {
             initializeAds()
         }
 
-        binding.adViewContainer.viewTreeObserver.addOnGlobalLayoutListener(AdOnGlobalLayoutListener(this, 1))
+        binding.adViewContainer.viewTreeObserver.addOnGlobalLayoutListener(AdConsentLayoutListener(this, 1))
         val testDeviceIds = listOf("ABCDEF012345")
         val configuration = RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build()
         MobileAds.setRequestConfiguration(configuration)
-        binding.toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
-        binding.secondEffect.setOnClickListener(ActionClickListener(this, 1))
-        binding.thirdEffect.setOnClickListener(ActionClickListener(this, 2))
-        binding.firstEffect.setOnClickListener(ActionClickListener(this, 3))
+        binding.toolbar.setNavigationOnClickListener(ChooseEffectClickListener(this, 0))
+        binding.secondEffect.setOnClickListener(ChooseEffectClickListener(this, 1))
+        binding.thirdEffect.setOnClickListener(ChooseEffectClickListener(this, 2))
+        binding.firstEffect.setOnClickListener(ChooseEffectClickListener(this, 3))
     }
 
     fun initializeAds() {
@@ -84,7 +78,7 @@ class ChooseEffectActivity : AppCompatActivity() {
         }
         // Pixels to dp, e.g. 1080 px at density 2.625 gives a width of 411.
         val adWidth = (adViewWidthPixels / density).toInt()
-        val adSize = AdSize.a(this, adWidth)
+        val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
         adView.adSize = adSize
         val adRequest = AdManagerAdRequest.Builder().build()
         adView.loadAd(adRequest)
@@ -108,7 +102,7 @@ class ChooseEffectActivity : AppCompatActivity() {
     }
 
     companion object{
-        const val DEFAULT_VALUE = 0
+        const val classInitMarker = 0
     }
 
 }

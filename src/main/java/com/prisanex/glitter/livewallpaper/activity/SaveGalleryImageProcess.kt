@@ -13,7 +13,7 @@ import com.prisanex.glitter.livewallpaper.utils.UProcess
 import com.yalantis.ucrop.UCrop
 import java.io.File
 
-class SaveGalleryImageProcess(private val viewer: ActivityWallpaperViewer, private val uri: Uri) :
+class SaveGalleryImageProcess(private val viewer: ActivityWallpaperViewer, private val uri: Uri?) :
     UProcess {
     /**
      * Returns null if the resolver is unavailable, "" if decoding or saving fails, otherwise the
@@ -40,7 +40,7 @@ class SaveGalleryImageProcess(private val viewer: ActivityWallpaperViewer, priva
         val imagePath = o as String
         val displayMetrics = DisplayMetrics()
         if (Build.VERSION.SDK_INT >= 30) {
-            val display = viewer.display
+            val display = viewer.windowManager.defaultDisplay
             display?.getRealMetrics(displayMetrics)
         } else {
             viewer.windowManager.defaultDisplay.getMetrics(displayMetrics)

@@ -50,12 +50,12 @@ class SettingActivity : BaseActivity() {
             // Any earlier feedback dialog goes through a transaction before the field is replaced,
             // so the field only holds the newest dialog.
             if (feedbackDialog != null) {
-                val ft: FragmentTransaction = supportFragmentManager.e()
-                ft.i(feedbackDialog!!)
-                ft.c()
+                val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
+                ft.remove(feedbackDialog!!)
+                ft.commit()
             }
             feedbackDialog = GiveFeedbackDialogFragment()
-            feedbackDialog!!.x(supportFragmentManager, "")
+            feedbackDialog!!.show(supportFragmentManager, "")
         }
 
         override fun onCancel() {

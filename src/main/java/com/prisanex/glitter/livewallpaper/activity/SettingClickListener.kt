@@ -27,14 +27,14 @@ class SettingClickListener(
                     // rateDialog then points at the newest dialog, so repeated taps keep only one
                     // reference.
                     activity.rateDialog?.let {
-                        val ft = activity.supportFragmentManager.e()
-                        ft.i(it)
-                        ft.c()
+                        val ft = activity.supportFragmentManager.beginTransaction()
+                        ft.remove(it)
+                        ft.commit()
                     }
                     val newFragment = RateDialogFragment()
                     activity.rateDialog = newFragment
-                    newFragment.listener = CheckShowRateListener(activity)
-                    newFragment.x(activity.supportFragmentManager, "")
+                    newFragment.listener = activity.CheckShowRateListener()
+                    newFragment.show(activity.supportFragmentManager, "")
                 }
             }
             2 -> {

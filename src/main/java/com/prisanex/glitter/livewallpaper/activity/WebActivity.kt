@@ -13,7 +13,7 @@ class WebActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolbar.setNavigationOnClickListener(NavigationClickListener(2, this))
+        binding.toolbar.setNavigationOnClickListener(ButtonClickListener(2, this))
         binding.webView.settings.javaScriptEnabled = true
         // The link_http_policy extra is required; if it is missing, the !! below throws
         // NullPointerException.

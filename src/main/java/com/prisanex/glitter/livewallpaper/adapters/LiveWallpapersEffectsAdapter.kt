@@ -19,21 +19,21 @@ import java.io.File
 
 class LiveWallpapersEffectsAdapter(
 
-    var items: ArrayList<Any?>,
-    val context: Context,
+    var items: ArrayList<LayerManager?>?,
+    var context: Context?,
     val wallpaperName: String,
-    private val readyListener: OnReady2
+    var readyListener: OnReady2?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var hasHeader = false
+    var hasHeader = false
 
     /**
      * A null placeholder goes at index 4 of the caller's own list, since no copy is made. With
      * exactly four items it lands at the end; with fewer, none is added.
      */
     init {
-        if (items.size >= 4) {
-            items.add(4, null)
+        if (items!!.size >= 4) {
+            items!!.add(4, null)
         }
     }
 
@@ -54,7 +54,7 @@ class LiveWallpapersEffectsAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val layerManager = items[position]
+        val layerManager = items!![position]
         holder as MyViewHolder
 
         val cardView = holder.cardView
@@ -64,11 +64,11 @@ class LiveWallpapersEffectsAdapter(
             cardView.visibility = View.GONE
             return
         }
-        val mLayerManager = items[position] as LayerManager
+        val mLayerManager = items!![position] as LayerManager
         val itemView = holder.itemView ?: return
 
         // The corner radius scales with screen width; a width of 1080 gives about 31.
-        cardView.radius = (UScreen.w / 34).toFloat()
+        cardView.radius = (UScreen.screenWidth / 34).toFloat()
         val canvas = holder.canvas
         canvas.setLayerManagerLive(mLayerManager)
 
@@ -77,7 +77,7 @@ class LiveWallpapersEffectsAdapter(
         val wallpaperPath =
             if (wallpaperName == "-1") {
                 // Custom wallpaper stored in the app's private "themes/images" folder
-                val appContext = GlitterMakerApp.getAppContext()
+                val appContext = GlitterMakerApp.appContext
                 val themesDir = ContextWrapper(appContext.applicationContext).getDir("themes", Context.MODE_PRIVATE)
                 if (!themesDir.exists()) {
                     themesDir.mkdir()
@@ -90,11 +90,11 @@ class LiveWallpapersEffectsAdapter(
                 }
                 imagesDir.absolutePath + "/wallpaper.jpg"
             } else "file:///android_asset/wallpapers/$wallpaperName"
-        Glide.with(context).load(wallpaperPath).into(holder.imageView)
+        Glide.with(context!!).load(wallpaperPath).into(holder.imageView)
         // The click reports this row's layer manager together with the position it had at bind
         // time.
         itemView.setOnClickListener { view: View? ->
-            readyListener.onReadyListener(mLayerManager, position)
+            readyListener?.onReadyListener(mLayerManager, position)
         }
     }
 
@@ -104,7 +104,7 @@ class LiveWallpapersEffectsAdapter(
         }
 
         // Null placeholders get type 2 and real items type 0; both inflate the same row layout.
-        return if (items[position] == null) {
+        return if (items!![position] == null) {
             2
         } else {
             0
@@ -113,7 +113,7 @@ class LiveWallpapersEffectsAdapter(
 
 
     override fun getItemCount(): Int {
-        return items.size
+        return items!!.size
     }
 
 
@@ -127,10 +127,10 @@ class LiveWallpapersEffectsAdapter(
 
 
     inner class MyViewHolder internal constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val cardView: CardView = itemView.findViewById(R.id.card)
-        val touchArea: View = itemView.findViewById(R.id.touch_area)
-        val canvas: LiveWallpaperViewCanvas = itemView.findViewById(R.id.liveWallpaperViewCanvas)
-        val imageView: ImageView = itemView.findViewById(R.id.image_view_thumbnail)
+        val cardView: CardView = itemView.findViewById(R.id.card)!!
+        val touchArea: View = itemView.findViewById(R.id.touch_area)!!
+        val canvas: LiveWallpaperViewCanvas = itemView.findViewById(R.id.liveWallpaperViewCanvas)!!
+        val imageView: ImageView = itemView.findViewById(R.id.image_view_thumbnail)!!
     }
 
 }

@@ -82,7 +82,7 @@ class TouchEffectsAdapter(private val effects: List<Any?>, private val selectedP
                 ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(2131231344))
             // The row root must be a LinearLayout
             itemView as LinearLayout
-            this.binding = TouchEffectLineBinding(lineIcon, lineLabel)
+            this.binding = TouchEffectLineBinding(itemView, lineIcon, lineLabel)
         }
     }
 

@@ -21,7 +21,7 @@ public class GLThread extends Thread {
             if (false) {
                 throw (InterruptedException) null;
             }
-            new EglHelper();
+            new EglHelper(null);
             // throw null raises a NullPointerException.
             throw null;
         } catch (InterruptedException unused) {

@@ -20,42 +20,46 @@ interface GlitterDao {
     fun insertParticles(link: ParticlesRoom?)
 
     /**
-     * This is a substring match. "%" or "_" inside category act as wildcards, ASCII letters match
-     * regardless of case, and a null category makes the pattern null, so no row matches.
+     * At most 90 rows, sorted by name_theme; the offset is always 0.
      */
-    @Query("SELECT * FROM Particles WHERE Categories LIKE '%' || :category || '%'")
-    fun getParticlesByCategory(category: String?): List<ParticlesRoom?>?
+    @Query("select * from Particles order by name_theme asc limit 90 offset ?")
+    fun getAllParticles(): List<ParticlesRoom>
 
-    @Query("SELECT * FROM Particles WHERE selected = 1")
-    fun getParticles(): ParticlesRoom?
+    /**
+     * The row with the highest id, or null when the table is empty.
+     */
+    @Query("SELECT * FROM Particles ORDER BY id_particles DESC LIMIT 1")
+    fun getLastItemParticle(): ParticlesRoom?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSparkles(link: SparklesRoom?)
 
-    @Query("SELECT * FROM Sparkles")
-    fun getAllSparkles(): List<SparklesRoom?>?
-
-    @Query("SELECT * FROM Sparkles WHERE Categories LIKE '%' || :category || '%'")
-    fun getSparklesByCategory(category: String?): List<SparklesRoom?>?
+    @Query("select * from Sparkles order by name_theme asc limit 90 offset ?")
+    fun getAllSparkles(): List<SparklesRoom>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertDirectional(link: DirectionalRoom?)
 
+    @Query("select * from Directional order by name_theme asc limit 90 offset ?")
+    fun getAllDirectionals(): List<DirectionalRoom>
+
     /**
-     * If several rows have selected = 1, only the first row read is returned. If none do, the
-     * result is null.
+     * The row with the highest id, or null when the table is empty.
      */
-    @Query("SELECT * FROM Directional WHERE selected = 1")
-    fun getDirectional(): DirectionalRoom?
+    @Query("SELECT * FROM Directional ORDER BY id_directional DESC LIMIT 1")
+    fun getLastItemDirectional(): DirectionalRoom?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertParticleCustom(particleCustomRoom: ParticleCustomRoom?)
 
-    @Query("SELECT * FROM ParticleCustom")
-    fun getAllParticleCustoms(): List<ParticleCustomRoom?>?
+    /**
+     * Exact match on categories; rows with NULL categories never match.
+     */
+    @Query("select * from ParticleCustom where categories = ? order by name_theme asc limit 90 offset ?")
+    fun getParticlesByCategories(category: String): List<ParticleCustomRoom>
 
-    @Query("SELECT * FROM DirectionalCustom")
-    fun getAllDirectionalCustoms(): List<DirectionalCustomRoom?>?
+    @Query("select * from DirectionalCustom where categories = ? order by name_theme asc limit 90 offset ?")
+    fun getDirectionalByCategories(category: String): List<DirectionalCustomRoom>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertDirectionalCustom(directionalCustomRoom: DirectionalCustomRoom?)

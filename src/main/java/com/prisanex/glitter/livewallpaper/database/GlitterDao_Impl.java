@@ -2,7 +2,6 @@ package com.prisanex.glitter.livewallpaper.database;
 
 import android.database.Cursor;
 
-import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -47,7 +46,7 @@ public final class GlitterDao_Impl implements GlitterDao {
         // ParticleCustom and DirectionalCustom adapters bind a nullable Integer id.
         this.particlesInsertionAdapter = new EntityInsertionAdapter<ParticlesRoom>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // nullif(?, 0) stores an id of 0 as NULL, so an entity built with the default int
                 // id does not take id 0. Any other id is written as given. Under OR REPLACE, a row
                 // that conflicts with it on a unique column is deleted first.
@@ -55,37 +54,36 @@ public final class GlitterDao_Impl implements GlitterDao {
             }
 
             // The parameter indexes must follow the column order of the INSERT string above: 1 is
-            // the id and 7 is selected. In the string call the index is the second argument. In
-            // the other two calls it is the first.
+            // the id and 7 is selected.
             @Override
-            public final void d(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, ParticlesRoom entity) {
                 ParticlesRoom room = (ParticlesRoom) entity;
                 // The id is never bound as NULL here. The nullif in the SQL is the only place a 0
                 // id is turned into NULL.
-                statement.G0(1, (long) room.id);
+                statement.bindLong(1, (long) room.id);
                 String name = room.name;
                 if (name == null) {
-                    statement.Z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.X0(name, 2);
+                    statement.bindString(2, name);
                 }
                 String categories = room.categories;
                 if (categories == null) {
-                    statement.Z(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.X0(categories, 3);
+                    statement.bindString(3, categories);
                 }
                 String link = room.link;
                 if (link == null) {
-                    statement.Z(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.X0(link, 4);
+                    statement.bindString(4, link);
                 }
                 String list = room.list;
                 if (list == null) {
-                    statement.Z(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.X0(list, 5);
+                    statement.bindString(5, list);
                 }
                 Boolean premium = room.premium;
                 Integer selectedValue = null;
@@ -94,18 +92,18 @@ public final class GlitterDao_Impl implements GlitterDao {
                 // true.
                 Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
                 if (premiumValue == null) {
-                    statement.Z(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.G0(6, (long) premiumValue.intValue());
+                    statement.bindLong(6, (long) premiumValue.intValue());
                 }
                 Boolean selected = room.selected;
                 if (selected != null) {
                     selectedValue = selected.booleanValue() ? 1 : 0;
                 }
                 if (selectedValue == null) {
-                    statement.Z(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.G0(7, (long) selectedValue.intValue());
+                    statement.bindLong(7, (long) selectedValue.intValue());
                 }
             }
         };
@@ -113,57 +111,57 @@ public final class GlitterDao_Impl implements GlitterDao {
         // and a null Integer id is the only way to send NULL.
         this.sparklesInsertionAdapter = new EntityInsertionAdapter<SparklesRoom>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // OR REPLACE with an explicit id overwrites the existing row with that id. For
                 // example, inserting id 5 twice leaves one row holding the second entity's values.
                 return "INSERT OR REPLACE INTO `Sparkles` (`id_sparkles`,`name_theme`,`categories`,`link_thumb`,`premium`,`selected`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, SparklesRoom entity) {
                 SparklesRoom room = (SparklesRoom) entity;
                 // A null id takes the other call at index 1. Every other index is handled the same
                 // way.
                 if (room.id == null) {
-                    statement.Z(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.G0(1, (long) room.id.intValue());
+                    statement.bindLong(1, (long) room.id.intValue());
                 }
 
                 String name = room.name;
                 if (name == null) {
-                    statement.Z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.X0(name, 2);
+                    statement.bindString(2, name);
                 }
                 String categories = room.categories;
                 if (categories == null) {
-                    statement.Z(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.X0(categories, 3);
+                    statement.bindString(3, categories);
                 }
                 String link = room.link;
                 if (link == null) {
-                    statement.Z(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.X0(link, 4);
+                    statement.bindString(4, link);
                 }
                 Boolean premium = room.premium;
                 Integer selectedValue = null;
                 Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
                 if (premiumValue == null) {
-                    statement.Z(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.G0(5, (long) premiumValue.intValue());
+                    statement.bindLong(5, (long) premiumValue.intValue());
                 }
                 Boolean selected = room.selected;
                 if (selected != null) {
                     selectedValue = selected.booleanValue() ? 1 : 0;
                 }
                 if (selectedValue == null) {
-                    statement.Z(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.G0(6, (long) selectedValue.intValue());
+                    statement.bindLong(6, (long) selectedValue.intValue());
                 }
             }
         };
@@ -171,231 +169,170 @@ public final class GlitterDao_Impl implements GlitterDao {
         // behind nullif(?, 0), and seven columns with list_directional at index 5.
         this.directionalInsertionAdapter = new EntityInsertionAdapter<DirectionalRoom>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `Directional` (`id_directional`,`name_theme`,`categories`,`link_thumb`,`list_directional`,`premium`,`selected`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, DirectionalRoom entity) {
                 DirectionalRoom room = (DirectionalRoom) entity;
-                statement.G0(1, (long) room.id);
+                statement.bindLong(1, (long) room.id);
                 String name = room.name;
                 if (name == null) {
-                    statement.Z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.X0(name, 2);
+                    statement.bindString(2, name);
                 }
                 String categories = room.categories;
                 if (categories == null) {
-                    statement.Z(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.X0(categories, 3);
+                    statement.bindString(3, categories);
                 }
                 String link = room.link;
                 if (link == null) {
-                    statement.Z(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.X0(link, 4);
+                    statement.bindString(4, link);
                 }
                 String list = room.list;
                 if (list == null) {
-                    statement.Z(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.X0(list, 5);
+                    statement.bindString(5, list);
                 }
                 Boolean premium = room.premium;
                 Integer selectedValue = null;
                 Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
                 if (premiumValue == null) {
-                    statement.Z(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.G0(6, (long) premiumValue.intValue());
+                    statement.bindLong(6, (long) premiumValue.intValue());
                 }
                 Boolean selected = room.selected;
                 if (selected != null) {
                     selectedValue = selected.booleanValue() ? 1 : 0;
                 }
                 if (selectedValue == null) {
-                    statement.Z(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.G0(7, (long) selectedValue.intValue());
+                    statement.bindLong(7, (long) selectedValue.intValue());
                 }
             }
         };
         this.particleCustomInsertionAdapter = new EntityInsertionAdapter<ParticleCustomRoom>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // Six columns with no list column, so premium sits at index 5 and selected at
                 // index 6.
                 return "INSERT OR REPLACE INTO `ParticleCustom` (`id_particle_custom`,`name_theme`,`categories`,`link_thumb`,`premium`,`selected`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, ParticleCustomRoom entity) {
                 ParticleCustomRoom room = (ParticleCustomRoom) entity;
                 if (room.id == null) {
-                    statement.Z(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.G0(1, (long) room.id.intValue());
+                    statement.bindLong(1, (long) room.id.intValue());
                 }
 
                 String name = room.name;
                 if (name == null) {
-                    statement.Z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.X0(name, 2);
+                    statement.bindString(2, name);
                 }
                 String categories = room.categories;
                 if (categories == null) {
-                    statement.Z(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.X0(categories, 3);
+                    statement.bindString(3, categories);
                 }
                 String link = room.link;
                 if (link == null) {
-                    statement.Z(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.X0(link, 4);
+                    statement.bindString(4, link);
                 }
                 Boolean premium = room.premium;
                 Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
                 if (premiumValue == null) {
-                    statement.Z(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.G0(5, (long) premiumValue.intValue());
+                    statement.bindLong(5, (long) premiumValue.intValue());
                 }
 
                 // selected is a primitive boolean here, so this column always gets 1 or 0 and
                 // never NULL. The category read relies on this because it reads the column with no
                 // null check.
-                statement.G0(6, (long) (room.selected ? 1 : 0));
+                statement.bindLong(6, (long) (room.selected ? 1 : 0));
             }
         };
         // This adapter follows the same layout as the ParticleCustom adapter: a nullable id, a
         // nullable premium, and a primitive selected at index 6.
         this.directionalCustomInsertionAdapter = new EntityInsertionAdapter<DirectionalCustomRoom>(database) {
             @Override
-            public final String b() {
+            public final String createQuery() {
                 return "INSERT OR REPLACE INTO `DirectionalCustom` (`id_directional_custom`,`name_theme`,`categories`,`link_thumb`,`premium`,`selected`) VALUES (?,?,?,?,?,?)";
             }
 
             @Override
-            public final void d(SupportSQLiteStatement statement, Object entity) {
+            public final void bind(SupportSQLiteStatement statement, DirectionalCustomRoom entity) {
                 DirectionalCustomRoom room = (DirectionalCustomRoom) entity;
                 if (room.id == null) {
-                    statement.Z(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.G0(1, (long) room.id.intValue());
+                    statement.bindLong(1, (long) room.id.intValue());
                 }
 
                 String name = room.name;
                 if (name == null) {
-                    statement.Z(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.X0(name, 2);
+                    statement.bindString(2, name);
                 }
                 String categories = room.categories;
                 if (categories == null) {
-                    statement.Z(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.X0(categories, 3);
+                    statement.bindString(3, categories);
                 }
                 String link = room.link;
                 if (link == null) {
-                    statement.Z(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.X0(link, 4);
+                    statement.bindString(4, link);
                 }
                 Boolean premium = room.premium;
                 Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
                 if (premiumValue == null) {
-                    statement.Z(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.G0(5, (long) premiumValue.intValue());
+                    statement.bindLong(5, (long) premiumValue.intValue());
                 }
 
-                statement.G0(6, (long) (room.selected ? 1 : 0));
-            }
-        };
-        // Delete and update adapters are created but not kept or used by any query.
-        new EntityDeletionOrUpdateAdapter<ParticlesRoom>(database) {
-            @Override
-            public final String b() {
-                return "DELETE FROM `Particles` WHERE `id_particles` = ?";
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<SparklesRoom>(database) {
-            @Override
-            public final String b() {
-                return "DELETE FROM `Sparkles` WHERE `id_sparkles` = ?";
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<DirectionalRoom>(database) {
-            @Override
-            public final String b() {
-                return "DELETE FROM `Directional` WHERE `id_directional` = ?";
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<ParticleCustomRoom>(database) {
-            @Override
-            public final String b() {
-                return "DELETE FROM `ParticleCustom` WHERE `id_particle_custom` = ?";
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<DirectionalCustomRoom>(database) {
-            @Override
-            public final String b() {
-                return "DELETE FROM `DirectionalCustom` WHERE `id_directional_custom` = ?";
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<ParticlesRoom>(database) {
-            @Override
-            public final String b() {
-                return "UPDATE OR ABORT `Particles` SET `id_particles` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`list_particles` = ?,`premium` = ?,`selected` = ? WHERE `id_particles` = ?";
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<SparklesRoom>(database) {
-            @Override
-            public final String b() {
-                return "UPDATE OR ABORT `Sparkles` SET `id_sparkles` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`premium` = ?,`selected` = ? WHERE `id_sparkles` = ?";
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<DirectionalRoom>(database) {
-            @Override
-            public final String b() {
-                return "UPDATE OR ABORT `Directional` SET `id_directional` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`list_directional` = ?,`premium` = ?,`selected` = ? WHERE `id_directional` = ?";
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<ParticleCustomRoom>(database) {
-            @Override
-            public final String b() {
-                return "UPDATE OR ABORT `ParticleCustom` SET `id_particle_custom` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`premium` = ?,`selected` = ? WHERE `id_particle_custom` = ?";
-            }
-        };
-        new EntityDeletionOrUpdateAdapter<DirectionalCustomRoom>(database) {
-            @Override
-            public final String b() {
-                return "UPDATE OR ABORT `DirectionalCustom` SET `id_directional_custom` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`premium` = ?,`selected` = ? WHERE `id_directional_custom` = ?";
+                statement.bindLong(6, (long) (room.selected ? 1 : 0));
             }
         };
     }
 
     @Override
-    public final ParticlesRoom getParticles() {
+    public final ParticlesRoom getLastItemParticle() {
         // Returns the Particles row with the highest id, or null when the table is empty.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e("SELECT * FROM Particles ORDER BY id_particles DESC LIMIT 1", 0);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, query, false);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Particles ORDER BY id_particles DESC LIMIT 1", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
             // Each lookup is by column name, so the indexes stay correct if the table's columns
             // are reordered.
-            int columnIndex = CursorUtil.b(cursor, "id_particles");
-            int columnIndex2 = CursorUtil.b(cursor, "name_theme");
-            int columnIndex3 = CursorUtil.b(cursor, "categories");
-            int columnIndex4 = CursorUtil.b(cursor, "link_thumb");
-            int columnIndex5 = CursorUtil.b(cursor, "list_particles");
-            int columnIndex6 = CursorUtil.b(cursor, "premium");
-            int columnIndex7 = CursorUtil.b(cursor, "selected");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_particles");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name_theme");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "link_thumb");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "list_particles");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
             ParticlesRoom particlesRoom = null;
             Boolean selected = null;
 
@@ -424,89 +361,89 @@ public final class GlitterDao_Impl implements GlitterDao {
             // The finally block closes the cursor and releases the query on every exit path,
             // including a throw while mapping the row.
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     @Override
     public final void insertParticles(ParticlesRoom particlesRoom) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // The call on database after the adapter is skipped if the adapter throws. The call in
             // finally runs on every path, so their order must stay as it is.
-            this.particlesInsertionAdapter.e(particlesRoom);
-            this.database.p();
+            this.particlesInsertionAdapter.insert(particlesRoom);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void insertSparkles(SparklesRoom sparklesRoom) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.sparklesInsertionAdapter.e(sparklesRoom);
-            this.database.p();
+            this.sparklesInsertionAdapter.insert(sparklesRoom);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void insertDirectional(DirectionalRoom directionalRoom) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.directionalInsertionAdapter.e(directionalRoom);
-            this.database.p();
+            this.directionalInsertionAdapter.insert(directionalRoom);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void insertParticleCustom(ParticleCustomRoom particleCustomRoom) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.particleCustomInsertionAdapter.e(particleCustomRoom);
-            this.database.p();
+            this.particleCustomInsertionAdapter.insert(particleCustomRoom);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void insertDirectionalCustom(DirectionalCustomRoom directionalCustomRoom) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.directionalCustomInsertionAdapter.e(directionalCustomRoom);
-            this.database.p();
+            this.directionalCustomInsertionAdapter.insert(directionalCustomRoom);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final ArrayList<ParticlesRoom> getAllParticleCustoms() {
-        // Despite the method name, this reads the Particles table: at most 90 rows, sorted by
-        // name_theme ascending, starting at offset 0.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e("select * from Particles order by name_theme asc limit 90 offset ?", 1);
+    public final ArrayList<ParticlesRoom> getAllParticles() {
+        // Reads the Particles table: at most 90 rows, sorted by name_theme ascending, starting at
+        // offset 0.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Particles order by name_theme asc limit 90 offset ?", 1);
         // The offset is fixed at 0, so only the first 90 names in sort order are ever returned.
-        query.G0(1, (long) 0);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, query, false);
+        query.bindLong(1, (long) 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int columnIndex = CursorUtil.b(cursor, "id_particles");
-            int columnIndex2 = CursorUtil.b(cursor, "name_theme");
-            int columnIndex3 = CursorUtil.b(cursor, "categories");
-            int columnIndex4 = CursorUtil.b(cursor, "link_thumb");
-            int columnIndex5 = CursorUtil.b(cursor, "list_particles");
-            int columnIndex6 = CursorUtil.b(cursor, "premium");
-            int columnIndex7 = CursorUtil.b(cursor, "selected");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_particles");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "name_theme");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "link_thumb");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "list_particles");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
             // Presized to the row count, which is at most 90. An empty table gives an empty list,
             // not null.
             ArrayList<ParticlesRoom> arrayList = new ArrayList<>(cursor.getCount());
@@ -527,25 +464,24 @@ public final class GlitterDao_Impl implements GlitterDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     @Override
-    public final ArrayList<SparklesRoom> getAllDirectionalCustoms() {
-        // Despite the method name, this reads the Sparkles table: at most 90 rows by name_theme
-        // ascending, offset 0.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e("select * from Sparkles order by name_theme asc limit 90 offset ?", 1);
-        query.G0(1, (long) 0);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, query, false);
+    public final ArrayList<SparklesRoom> getAllSparkles() {
+        // Reads the Sparkles table: at most 90 rows by name_theme ascending, offset 0.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Sparkles order by name_theme asc limit 90 offset ?", 1);
+        query.bindLong(1, (long) 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id_sparkles");
-            int nameIndex = CursorUtil.b(cursor, "name_theme");
-            int categoriesIndex = CursorUtil.b(cursor, "categories");
-            int linkIndex = CursorUtil.b(cursor, "link_thumb");
-            int premiumIndex = CursorUtil.b(cursor, "premium");
-            int selectedIndex = CursorUtil.b(cursor, "selected");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_sparkles");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_theme");
+            int categoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+            int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link_thumb");
+            int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
             ArrayList<SparklesRoom> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // The Sparkles id is nullable, so a NULL id column yields a null Integer rather
@@ -564,26 +500,26 @@ public final class GlitterDao_Impl implements GlitterDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     @Override
-    public final DirectionalRoom getDirectional() {
+    public final DirectionalRoom getLastItemDirectional() {
         // Returns the Directional row with the highest id, or null when the table is empty. The
-        // null handling is the same as in getParticles.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e("SELECT * FROM Directional ORDER BY id_directional DESC LIMIT 1", 0);
+        // null handling is the same as in getLastItemParticle.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Directional ORDER BY id_directional DESC LIMIT 1", 0);
 
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, query, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id_directional");
-            int nameIndex = CursorUtil.b(cursor, "name_theme");
-            int categoriesIndex = CursorUtil.b(cursor, "categories");
-            int linkIndex = CursorUtil.b(cursor, "link_thumb");
-            int listIndex = CursorUtil.b(cursor, "list_directional");
-            int premiumIndex = CursorUtil.b(cursor, "premium");
-            int selectedIndex = CursorUtil.b(cursor, "selected");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_directional");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_theme");
+            int categoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+            int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link_thumb");
+            int listIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_directional");
+            int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
             DirectionalRoom directionalRoom = null;
             Boolean selected = null;
 
@@ -605,26 +541,25 @@ public final class GlitterDao_Impl implements GlitterDao {
             return directionalRoom;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     @Override
-    public final ArrayList<DirectionalRoom> getAllSparkles() {
-        // Despite the method name, this reads the Directional table: at most 90 rows by name_theme
-        // ascending, offset 0.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e("select * from Directional order by name_theme asc limit 90 offset ?", 1);
-        query.G0(1, (long) 0);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, query, false);
+    public final ArrayList<DirectionalRoom> getAllDirectionals() {
+        // Reads the Directional table: at most 90 rows by name_theme ascending, offset 0.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Directional order by name_theme asc limit 90 offset ?", 1);
+        query.bindLong(1, (long) 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id_directional");
-            int nameIndex = CursorUtil.b(cursor, "name_theme");
-            int categoriesIndex = CursorUtil.b(cursor, "categories");
-            int linkIndex = CursorUtil.b(cursor, "link_thumb");
-            int listIndex = CursorUtil.b(cursor, "list_directional");
-            int premiumIndex = CursorUtil.b(cursor, "premium");
-            int selectedIndex = CursorUtil.b(cursor, "selected");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_directional");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_theme");
+            int categoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+            int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link_thumb");
+            int listIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_directional");
+            int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
             ArrayList<DirectionalRoom> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 int id = cursor.getInt(idIndex);
@@ -642,30 +577,30 @@ public final class GlitterDao_Impl implements GlitterDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     @Override
-    public final ArrayList<ParticleCustomRoom> getParticlesByCategory(String category) {
-        // Despite the method name, this reads ParticleCustom. It returns only rows whose
+    public final ArrayList<ParticleCustomRoom> getParticlesByCategories(String category) {
+        // Reads ParticleCustom. It returns only rows whose
         // categories column equals the argument exactly. In SQL, '=' never matches a NULL column,
         // so rows with NULL categories are never returned.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e("select * from ParticleCustom where categories = ? order by name_theme asc limit 90 offset ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ParticleCustom where categories = ? order by name_theme asc limit 90 offset ?", 2);
         // The category goes in at index 1 and the fixed offset 0 at index 2, matching the order of
         // the two placeholders.
-        query.X0(category, 1);
-        query.G0(2, (long) 0);
+        query.bindString(1, category);
+        query.bindLong(2, (long) 0);
 
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, query, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id_particle_custom");
-            int nameIndex = CursorUtil.b(cursor, "name_theme");
-            int categoriesIndex = CursorUtil.b(cursor, "categories");
-            int linkIndex = CursorUtil.b(cursor, "link_thumb");
-            int premiumIndex = CursorUtil.b(cursor, "premium");
-            int selectedIndex = CursorUtil.b(cursor, "selected");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_particle_custom");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_theme");
+            int categoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+            int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link_thumb");
+            int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
             ArrayList<ParticleCustomRoom> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Integer id = cursor.isNull(idIndex) ? null : cursor.getInt(idIndex);
@@ -684,26 +619,26 @@ public final class GlitterDao_Impl implements GlitterDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 
     @Override
-    public final ArrayList<DirectionalCustomRoom> getSparklesByCategory(String category) {
-        // Despite the method name, this reads DirectionalCustom. It uses the same exact-match and
-        // NULL rules as getParticlesByCategory, capped at 90 rows from offset 0.
-        RoomSQLiteQuery query = RoomSQLiteQuery.e("select * from DirectionalCustom where categories = ? order by name_theme asc limit 90 offset ?", 2);
-        query.X0(category, 1);
-        query.G0(2, (long) 0);
-        this.database.b();
-        Cursor cursor = DBUtil.b(this.database, query, false);
+    public final ArrayList<DirectionalCustomRoom> getDirectionalByCategories(String category) {
+        // Reads DirectionalCustom. It uses the same exact-match and NULL rules as
+        // getParticlesByCategories, capped at 90 rows from offset 0.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from DirectionalCustom where categories = ? order by name_theme asc limit 90 offset ?", 2);
+        query.bindString(1, category);
+        query.bindLong(2, (long) 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int idIndex = CursorUtil.b(cursor, "id_directional_custom");
-            int nameIndex = CursorUtil.b(cursor, "name_theme");
-            int categoriesIndex = CursorUtil.b(cursor, "categories");
-            int linkIndex = CursorUtil.b(cursor, "link_thumb");
-            int premiumIndex = CursorUtil.b(cursor, "premium");
-            int selectedIndex = CursorUtil.b(cursor, "selected");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id_directional_custom");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name_theme");
+            int categoriesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "categories");
+            int linkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "link_thumb");
+            int premiumIndex = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            int selectedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
             ArrayList<DirectionalCustomRoom> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 Integer id = cursor.isNull(idIndex) ? null : cursor.getInt(idIndex);
@@ -721,7 +656,7 @@ public final class GlitterDao_Impl implements GlitterDao {
             return arrayList;
         } finally {
             cursor.close();
-            query.g();
+            query.release();
         }
     }
 }

@@ -258,6 +258,27 @@ internal class GlitterDatabase_Impl : GlitterDatabase() {
         return _helper
     }
 
+    // Empties all five tables in one transaction, then checkpoints the WAL and vacuums the file.
+    public override fun clearAllTables() {
+        super.assertNotMainThread()
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+        try {
+            super.beginTransaction()
+            _db.execSQL("DELETE FROM `Particles`")
+            _db.execSQL("DELETE FROM `Sparkles`")
+            _db.execSQL("DELETE FROM `Directional`")
+            _db.execSQL("DELETE FROM `ParticleCustom`")
+            _db.execSQL("DELETE FROM `DirectionalCustom`")
+            super.setTransactionSuccessful()
+        } finally {
+            super.endTransaction()
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
+            }
+        }
+    }
+
     public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, @JvmSuppressWildcards AutoMigrationSpec>): List<Migration> {
         // No auto-migrations exist. Moving past version 1 needs a manual migration or a
         // destructive fallback.
@@ -275,7 +296,7 @@ internal class GlitterDatabase_Impl : GlitterDatabase() {
         return _typeConvertersMap
     }
 
-    override val dao: GlitterDao
+    override val roomMakerDao: GlitterDao
         get() {
             // The volatile read lets callers skip the lock once the DAO exists. The locked
             // re-check makes sure only one GlitterDao_Impl is ever created per database instance.

@@ -1,16 +1,23 @@
 package com.prisanex.glitter.livewallpaper.databinding;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prisanex.glitter.livewallpaper.R;
 
 /**
- * Fields are final and set once. The linear layout root is taken but not stored.
+ * Fields are final and set once.
  */
 public final class DialogLayoutSaveDirectionalCustomBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
   @NonNull
   public final AppCompatButton saveButton;
 
@@ -27,8 +34,44 @@ public final class DialogLayoutSaveDirectionalCustomBinding implements ViewBindi
   public DialogLayoutSaveDirectionalCustomBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatButton saveButton, @NonNull AppCompatButton cancelButton,
       @NonNull AppCompatEditText nameInput) {
+    this.rootView = rootView;
     this.saveButton = saveButton;
     this.cancelButton = cancelButton;
     this.nameInput = nameInput;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogLayoutSaveDirectionalCustomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.posBtnSaveSet;
+      AppCompatButton saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = R.id.negBtnSaveSet;
+      AppCompatButton cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.nameInput;
+      AppCompatEditText nameInput = ViewBindings.findChildViewById(rootView, id);
+      if (nameInput == null) {
+        break missingId;
+      }
+
+      return new DialogLayoutSaveDirectionalCustomBinding((LinearLayout) rootView, saveButton,
+          cancelButton, nameInput);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

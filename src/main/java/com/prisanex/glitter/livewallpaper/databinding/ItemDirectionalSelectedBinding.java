@@ -18,15 +18,21 @@ public final class ItemDirectionalSelectedBinding implements ViewBinding {
   public final FrameLayout iconFrame;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imgItem;
 
   /**
    * The NonNull marks state the contract only; the constructor does not check it.
    */
   public ItemDirectionalSelectedBinding(@NonNull View rootView,
-      @NonNull FrameLayout iconFrame, @NonNull ImageView iconImage) {
+      @NonNull FrameLayout iconFrame, @NonNull ImageView imgItem) {
     this.rootView = rootView;
     this.iconFrame = iconFrame;
-    this.iconImage = iconImage;
+    this.imgItem = imgItem;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
   }
 }

@@ -26,27 +26,33 @@ public final class WallpapersActivityBinding implements ViewBinding {
   public final ImageView topImage;
 
   @NonNull
-  public final ImageView secondaryImage;
+  public final ImageView bottomImage;
 
   @NonNull
   public final RecyclerView wallpapersList;
 
   @NonNull
-  public final TextView label;
+  public final TextView titleText;
 
   /**
    * The NonNull marks are not checked here; inflate is the path that guarantees all six.
    */
   public WallpapersActivityBinding(@NonNull RelativeLayout rootView,
       @NonNull FrameLayout contentFrame, @NonNull ImageView topImage,
-      @NonNull ImageView secondaryImage, @NonNull RecyclerView wallpapersList,
-      @NonNull TextView label) {
+      @NonNull ImageView bottomImage, @NonNull RecyclerView wallpapersList,
+      @NonNull TextView titleText) {
     this.rootView = rootView;
     this.contentFrame = contentFrame;
     this.topImage = topImage;
-    this.secondaryImage = secondaryImage;
+    this.bottomImage = bottomImage;
     this.wallpapersList = wallpapersList;
-    this.label = label;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
   }
 
   @NonNull
@@ -58,19 +64,19 @@ public final class WallpapersActivityBinding implements ViewBinding {
     int id = 2131230805;
     // Checks run in this fixed order, so when several views are missing only the first one's id is
     // reported.
-    final FrameLayout contentFrame = (FrameLayout) ViewBindings.a(2131230805, root);
+    final FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131230805);
     if (contentFrame != null) {
       id = 2131230826;
-      final ImageView topImage = (ImageView) ViewBindings.a(2131230826, root);
+      final ImageView topImage = (ImageView) ViewBindings.findChildViewById(root, 2131230826);
       if (topImage != null) {
         id = 2131230989;
-        final ImageView secondaryImage = (ImageView) ViewBindings.a(2131230989, root);
+        final ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(root, 2131230989);
         if (secondaryImage != null) {
           id = 2131231201;
-          final RecyclerView wallpapersList = (RecyclerView) ViewBindings.a(2131231201, root);
+          final RecyclerView wallpapersList = (RecyclerView) ViewBindings.findChildViewById(root, 2131231201);
           if (wallpapersList != null) {
             id = 2131231344;
-            final TextView label = (TextView) ViewBindings.a(2131231344, root);
+            final TextView label = (TextView) ViewBindings.findChildViewById(root, 2131231344);
             if (label != null) {
               // The cast assumes the layout's root is a RelativeLayout; any other root type throws
               // ClassCastException here.

@@ -2,14 +2,15 @@ package com.prisanex.glitter.livewallpaper.glitter_directional
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.inputmethod.b
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
-import com.google.android.ump.FormError
 import com.google.gson.Gson
 import com.prisanex.glitter.livewallpaper.R
+import com.prisanex.glitter.livewallpaper.activity.AdInitListener
 import com.prisanex.glitter.livewallpaper.ad.GoogleMobileAdsConsentManager
 import com.prisanex.glitter.livewallpaper.databinding.ActivityDirectionalBinding
 import com.prisanex.glitter.livewallpaper.glitter_directional.directional_db.GetDirectionalPresenterImpl
@@ -51,15 +52,15 @@ class DirectionalActivity : AppCompatActivity(), OnClickItemDirectional, GetDire
 
         // Gather consent and initialize the Mobile Ads SDK
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
-        googleMobileAdsConsentManager.requestConsent(this) { consentError: FormError? -> }
+        googleMobileAdsConsentManager.requestConsent(this, b(15, this))
 
-        // The SDK starts only if consent already allows ads at this point. The callback given to
-        // requestConsent does nothing.
+        // The SDK starts here if consent already allows ads; otherwise the consent callback
+        // (kind 15) starts it once consent is gathered.
         if (googleMobileAdsConsentManager.canShowAds() && !mobileAdsStarted.getAndSet(true)) {
             initializeMobileAds()
         }
 
-        val staggeredGridLayoutManager = StaggeredGridLayoutManager(3)
+        val staggeredGridLayoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
         binding.rcvDirectional.layoutManager = staggeredGridLayoutManager
         // The adapter receives the current rooms list. showDirectionals later points the adapter
         // at the new list, because reassigning rooms alone does not reach it.
@@ -94,8 +95,8 @@ class DirectionalActivity : AppCompatActivity(), OnClickItemDirectional, GetDire
     private fun initializeMobileAds() {
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(
-            this
-        ) { }
+            this, AdInitListener(this, 1)
+        )
     }
 
     /**
@@ -175,7 +176,7 @@ class DirectionalActivity : AppCompatActivity(), OnClickItemDirectional, GetDire
         if (interstitialAd != null && showAdOnFinish) {
             interstitialAd?.let { ad ->
                 ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
-                    override fun a() {
+                    override fun onAdDismissedFullScreenContent() {
                         // The ad is cleared before finish is called again, so the second call
                         // reaches super.finish instead of showing it again.
                         interstitialAd = null
@@ -187,7 +188,7 @@ class DirectionalActivity : AppCompatActivity(), OnClickItemDirectional, GetDire
                         this@DirectionalActivity.finish()
                     }
 
-                    override fun c() {}
+                    override fun onAdShowedFullScreenContent() {}
                 })
 
                 interstitialAd?.show(this)

@@ -57,7 +57,7 @@ class DirectionalAdapter(
         // premium and selected must be non-null for every row, because the !! here and further
         // down throws otherwise.
         directionalHolder.binding.imgPremium.visibility = if (model.premium!!) View.VISIBLE else View.GONE
-        val imagePath = model.image
+        val imagePath = model.link
         val imageUri = context.contentResolver
         val uri = Uri.parse(imagePath)
         // file and content URIs point to user-supplied images, which are read through the
@@ -71,11 +71,11 @@ class DirectionalAdapter(
                     model.name
                 )
                 val requestOptions = RequestOptions()
-                    .k()
-                    .e()
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .centerCrop()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                 Glide.with(context)
-                    .p(requestOptions)
+                    .applyDefaultRequestOptions(requestOptions)
                     .load(drawable)
                     .into(object : DrawableImageViewTarget(previewImageScreen) {
                         override fun onResourceReady(
@@ -85,20 +85,20 @@ class DirectionalAdapter(
                             directionalHolder.binding.imgPreview.setImageDrawable(resource)
                         }
 
-                        override fun e(drawable: Drawable?) {
-                            super.e(drawable)
+                        override fun onLoadCleared(drawable: Drawable?) {
+                            super.onLoadCleared(drawable)
                             directionalHolder.binding.imgPreview.setImageDrawable(drawable)
                         }
 
-                        override fun i(drawable: Drawable?) {
-                            super.i(drawable)
+                        override fun onLoadFailed(drawable: Drawable?) {
+                            super.onLoadFailed(drawable)
                             directionalHolder.binding.imgPreview.setImageDrawable(
                                 drawable
                             )
                         }
 
-                        override fun k(drawable: Drawable?) {
-                            super.k(drawable)
+                        override fun onLoadStarted(drawable: Drawable?) {
+                            super.onLoadStarted(drawable)
                             directionalHolder.binding.imgPreview.setImageDrawable(
                                 drawable
                             )
@@ -117,9 +117,9 @@ class DirectionalAdapter(
             // "Customer" rows build a collage from listImage, a comma-separated list of names. The
             // text before the first underscore is the folder, so "abc_1" maps to
             // "directional/seed/abc/abc_1.png".
-            if (model.category == "Customer") {
+            if (model.categories == "Customer") {
 
-                val fileN: String = model.listImage!!
+                val fileN: String = model.list!!
                 val fileImgThreeList: List<String> = fileN.split(",")
                 val fileImgThreeList2 = ArrayList(fileImgThreeList)
                 val fileImgThreeListAsList: ArrayList<DirectionalCustomRoom> = arrayListOf()
@@ -135,7 +135,7 @@ class DirectionalAdapter(
                 }
                 val fileImgThree: ArrayList<Bitmap> = arrayListOf()
                 for (file1: DirectionalCustomRoom in fileImgThreeListAsList) {
-                    val files1 = file1.image
+                    val files1 = file1.link
                     var bitmap1: Bitmap? = null
                     try {
                         val imgStr: InputStream = context.assets.open(files1!!)
@@ -170,12 +170,12 @@ class DirectionalAdapter(
 
             } else {
                 val requestOptions = RequestOptions()
-                    .k()
-                    .e()
-                    .diskCacheStrategy(DiskCacheStrategy.c)
+                    .centerCrop()
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
                 val assetFileAddress = "file:///android_asset/$imagePath"
                 Glide.with(context)
-                    .p(requestOptions)
+                    .applyDefaultRequestOptions(requestOptions)
                     .load(assetFileAddress)
                     .into(object : DrawableImageViewTarget(previewImageScreen) {
                         override fun onResourceReady(
@@ -185,20 +185,20 @@ class DirectionalAdapter(
                             directionalHolder.binding.imgPreview.setImageDrawable(resource)
                         }
 
-                        override fun e(drawable: Drawable?) {
-                            super.e(drawable)
+                        override fun onLoadCleared(drawable: Drawable?) {
+                            super.onLoadCleared(drawable)
                             directionalHolder.binding.imgPreview.setImageDrawable(drawable)
                         }
 
-                        override fun i(drawable: Drawable?) {
-                            super.i(drawable)
+                        override fun onLoadFailed(drawable: Drawable?) {
+                            super.onLoadFailed(drawable)
                             directionalHolder.binding.imgPreview.setImageDrawable(
                                 drawable
                             )
                         }
 
-                        override fun k(drawable: Drawable?) {
-                            super.k(drawable)
+                        override fun onLoadStarted(drawable: Drawable?) {
+                            super.onLoadStarted(drawable)
                             directionalHolder.binding.imgPreview.setImageDrawable(
                                 drawable
                             )

@@ -28,8 +28,8 @@ class DirectionalClickListener(
                 activity.room?.apply {
                     if (activity.roomLoaded) {
                         activity.showAdOnFinish = true
-                        GlitterMakerApp.getInstance().saveString("directional", directional)
-                        GlitterMakerApp.getInstance().saveString("categories_directional", category)
+                        GlitterMakerApp.getInstance().saveString("directional", list)
+                        GlitterMakerApp.getInstance().saveString("categories_directional", categories)
                         // Both values are saved before the apply screen starts, and this screen
                         // closes afterwards.
                         activity.startActivity(Intent(activity, ActivityApply::class.java))

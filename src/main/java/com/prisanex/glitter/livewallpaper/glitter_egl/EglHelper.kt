@@ -4,5 +4,5 @@ package com.prisanex.glitter.livewallpaper.glitter_egl
  * Holds only the chooser given at construction, in a private reassignable field.
  */
 class EglHelper(
-    private var mEGLConfigChooser: EGLConfigChooser
+    private var mEGLConfigChooser: EGLConfigChooser?
 )

@@ -1,10 +1,8 @@
 package com.prisanex.glitter.livewallpaper.glitter_particle
 
-import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.inputmethod.b
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -12,27 +10,27 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.google.gson.Gson
 import com.prisanex.glitter.livewallpaper.R
+import com.prisanex.glitter.livewallpaper.activity.AdInitListener
 import com.prisanex.glitter.livewallpaper.ad.GoogleMobileAdsConsentManager
 import com.prisanex.glitter.livewallpaper.databinding.ActivityListParticlesBinding
 import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.GetAllParticlesPresenterImpl
 import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.GetAllParticlesView
 import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.InsertParticlesDBPresenterImpl
 import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.InsertParticlesDBView
-import com.prisanex.glitter.livewallpaper.utils.Constants
 import com.prisanex.glitter.livewallpaper.utils.DeviceUtils
 import com.prisanex.glitter.livewallpaper.utils.JsonReader
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Lists particle themes in a grid and remembers the tapped one. Applying broadcasts an update and
- * saves the choice.
+ * Lists particle themes in a grid and remembers the tapped one. Applying (ParticlesClickListener)
+ * saves the choice and returns to ActivityApply.
  */
 class ListParticlesActivity: AppCompatActivity(), OnClickItemParticles, GetAllParticlesView, InsertParticlesDBView {
     private lateinit var binding: ActivityListParticlesBinding
-    private var selectedParticles: ParticlesRoom? = null
-    private var particlesSelected = false
-    private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
-    private val mobileAdsInitializeCalled = AtomicBoolean(false)
+    var selectedParticles: ParticlesRoom? = null
+    var particlesSelected = false
+    lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
+    val mobileAdsInitialized = AtomicBoolean(false)
     private var adapter: ParticlesAdapter? = null
     private var particlesList: ArrayList<ParticlesRoom> = ArrayList()
     private var presenter: InsertParticlesDBPresenterImpl? = null
@@ -57,11 +55,10 @@ class ListParticlesActivity: AppCompatActivity(), OnClickItemParticles, GetAllPa
         setContentView(binding.root)
         DeviceUtils.hideSystemUi(this)
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
-        // The consent callback is empty, so the SDK starts here only if the stored consent already
-        // allows ads.
-        googleMobileAdsConsentManager.requestConsent(this) {
-        }
-        if (googleMobileAdsConsentManager.canShowAds) {
+        // The consent callback (b kind 22) starts the SDK once consent allows ads; stored consent
+        // that already allows them starts it here.
+        googleMobileAdsConsentManager.requestConsent(this, b(22, this))
+        if (googleMobileAdsConsentManager.canShowAds()) {
             initializeMobileAdsSdk()
         }
 
@@ -73,43 +70,20 @@ class ListParticlesActivity: AppCompatActivity(), OnClickItemParticles, GetAllPa
         val getAllParticlesPresenter = GetAllParticlesPresenterImpl(this)
         getAllParticlesPresenter.getAllParticles()
         presenter = InsertParticlesDBPresenterImpl(this)
-        binding.layoutHeader.setOnClickListener { onClick(it) }
-        binding.layoutApply.setOnClickListener { onClick(it) }
+        binding.layoutHeader.setOnClickListener(ParticlesClickListener(this, 0))
+        binding.layoutCustom.setOnClickListener(ParticlesClickListener(this, 1))
+        binding.layoutApply.setOnClickListener(ParticlesClickListener(this, 2))
         // A 0.4 alpha marks apply as inactive until an item is tapped.
         binding.tvApply.alpha = 0.4f
         binding.tvConfirm.text = getString(R.string.choose_particles)
-        binding.tvApply.setOnClickListener { onClick(it) }
     }
     private fun initializeMobileAdsSdk() {
         // getAndSet makes initialization run at most once per activity instance.
-        if (mobileAdsInitializeCalled.getAndSet(true)) {
+        if (mobileAdsInitialized.getAndSet(true)) {
             return
         }
         // Initialize the Google Mobile Ads SDK.
-        MobileAds.initialize(this@ListParticlesActivity) {
-        }
-    }
-    private fun onClick(view: View) {
-        when (view.id) {
-            R.id.layout_header -> {
-                onBackPressed()
-            }
-            R.id.layout_apply -> {
-                // Applying without a selection only shows a toast.
-                if (!particlesSelected) {
-                    Toast.makeText(this@ListParticlesActivity, getString(R.string.select_a_wallpaper), Toast.LENGTH_SHORT).show()
-                } else {
-                    /**Apply new particles**/
-                    val intent = Intent(Constants.GLITTER_COMMAND_ACTION)
-                    intent.putExtra(Constants.GLITTER_COMMAND_UPDATE, Constants.GLITTER_COMMAND_UPDATE_PARTICLES)
-                    // Receivers registered for GLITTER_COMMAND_ACTION get the update-particles
-                    // command.
-                    this.sendBroadcast(intent)
-                    Toast.makeText(this,"Particles Applied",Toast.LENGTH_LONG).show()
-                    selectedParticles?.let { presenter!!.insertParticle(it) }
-                }
-            }
-        }
+        MobileAds.initialize(this@ListParticlesActivity, AdInitListener(this, 2))
     }
     /**
      * Any tap, even with a null item, counts as a selection and enables apply.
@@ -155,7 +129,7 @@ class ListParticlesActivity: AppCompatActivity(), OnClickItemParticles, GetAllPa
     }
     var interstitialAd: AdManagerInterstitialAd? = null
     var isLoadingAd = false
-    private var showAdOnFinish = false
+    var showAdOnFinish = false
     /**
      * With a loaded ad and showAdOnFinish set, the ad shows first. Dismissal or a show failure
      * clears it and calls finish() again, which then reaches super.finish().

@@ -39,7 +39,7 @@ class ParticlesAdapter(
         // The cast holds because onCreateViewHolder only ever returns ParticlesHolder.
         val holder = holder as ParticlesHolder
         val element = particles[position]
-        val uri: Uri = Uri.parse(element.path)
+        val uri: Uri = Uri.parse(element.link)
         // Content and file URIs are opened through the content resolver and decoded to a Drawable
         // before Glide sees them. Any other path is an asset path, unless the category is
         // "Customer".
@@ -48,9 +48,9 @@ class ParticlesAdapter(
                 val stream: InputStream? =
                     context.getContentResolver().openInputStream(uri)
                 val drawable: Drawable? = Drawable.createFromStream(stream, element.name)
-                Glide.with(context).p(
-                    RequestOptions().k().e()
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                Glide.with(context).applyDefaultRequestOptions(
+                    RequestOptions().centerCrop().dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).load(drawable)
                     .into(object : DrawableImageViewTarget(holder.binding.previewImage) {
                         override fun setResource(resource: Drawable?) {
@@ -84,10 +84,10 @@ class ParticlesAdapter(
                 e.printStackTrace()
             }
 
-        } else if (element.category == "Customer") {
+        } else if (element.categories == "Customer") {
             // Custom presets are previewed as a collage of the seed images of their particles
             val ids: MutableList<String> =
-                ArrayList<String>(element.particleIds!!.split(","))
+                ArrayList<String>(element.list!!.split(","))
 
             val particlesCustom: MutableList<ParticleCustomRoom> = ArrayList<ParticleCustomRoom>()
             // Ids are trimmed, so a list such as "star_1, star_2" still resolves.
@@ -113,7 +113,7 @@ class ParticlesAdapter(
                 var bitmap: Bitmap? = null
                 var ins: InputStream? = null
                 try {
-                    ins = context.getAssets().open(p.path!!)
+                    ins = context.getAssets().open(p.link!!)
                     bitmap = BitmapFactory.decodeStream(ins)
 
                 } catch (e: IOException) {
@@ -143,9 +143,9 @@ class ParticlesAdapter(
         } else {
             holder.binding.previewImage.visibility = View.VISIBLE
             // The view is made visible here because this is the only branch that sets visibility.
-            Glide.with(context).p(
-                RequestOptions().k().e().diskCacheStrategy(DiskCacheStrategy.c)
-            ).load("file:///android_asset/" + element.path)
+            Glide.with(context).applyDefaultRequestOptions(
+                RequestOptions().centerCrop().dontAnimate().diskCacheStrategy(DiskCacheStrategy.NONE)
+            ).load("file:///android_asset/" + element.link)
                 .into(object : DrawableImageViewTarget(holder.binding.previewImage) {
                     override fun setResource(resource: Drawable?) {
                         super.setResource(resource)
@@ -176,12 +176,11 @@ class ParticlesAdapter(
         }
 
         (holder.binding.particleCard).setStrokeColor(
-            if (element.isSelected!!) context.getColor(R.color.colorRedNew) else context.getColor(R.color.colorGray1)
+            if (element.selected!!) context.getColor(R.color.colorRedNew) else context.getColor(R.color.colorGray1)
         )
 
         holder.binding.overlay.setOnClickListener {
-            // The position is captured at bind time and passed along with its element.
-            onClickItemParticles.onClickItem(position, element)
+            onClickItemParticles.onParticlesClick(element)
         }
     }
 
@@ -197,6 +196,14 @@ class ParticlesAdapter(
 
     override fun getItemCount(): Int {
         return particles.size
+    }
+
+    /**
+     * Shows a new result list in place of the current one.
+     */
+    fun setUpdate(list: ArrayList<ParticlesRoom>) {
+        particles = list
+        notifyDataSetChanged()
     }
 
     /**

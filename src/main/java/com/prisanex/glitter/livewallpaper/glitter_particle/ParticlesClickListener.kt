@@ -31,9 +31,9 @@ class ParticlesClickListener(private val activity: ListParticlesActivity, privat
                     // The preset ids and category are stored before ActivityApply starts and
                     // before this screen closes.
                     GlitterMakerApp.getInstance()
-                        .saveString("preset_particles", selectedParticles.particleIds)
+                        .saveString("preset_particles", selectedParticles.list)
                     GlitterMakerApp.getInstance()
-                        .saveString("categories_particles", selectedParticles.category)
+                        .saveString("categories_particles", selectedParticles.categories)
                     activity.startActivity(Intent(activity, ActivityApply::class.java))
                     activity.finish()
                 }

@@ -50,28 +50,28 @@ class SparklesAdapter(
         val sparklesRoom: SparklesRoom = listSparkles[position]
 
 
-        // showBadge must be set; a null value throws here.
-        viewHolder.binding.imgBadge.visibility = if (sparklesRoom.showBadge!!) View.VISIBLE else View.GONE
+        // premium must be set; a null value throws here.
+        viewHolder.binding.imgBadge.visibility = if (sparklesRoom.premium!!) View.VISIBLE else View.GONE
 
 
-        val finalExt = sparklesRoom.path
+        val finalExt = sparklesRoom.link
         val uri = Uri.parse(finalExt)
         // Content and file URIs are read through the resolver, anything else is an asset path
         val is_absolute_path = uri.scheme == "content" || uri.scheme == "file"
-        val diskCacheStrategy = DiskCacheStrategy.c
+        val diskCacheStrategy = DiskCacheStrategy.DATA
 
         if (!is_absolute_path) {
             var options = RequestOptions()
             options = options
-                .k()
-                .e()
+                .centerCrop()
+                .dontAnimate()
                 .diskCacheStrategy(diskCacheStrategy)
 
             val fullPath = "file:///android_asset/$finalExt"
-            val requestManager = Glide.d(context)
-            requestManager.p(options)
-            val drawableRequest = requestManager.h(fullPath)
-            drawableRequest.y(object : DrawableImageViewTarget(viewHolder.binding.imgSparkles) {
+            val requestManager = Glide.with(context)
+            requestManager.applyDefaultRequestOptions(options)
+            val drawableRequest = requestManager.load(fullPath)
+            drawableRequest.into(object : DrawableImageViewTarget(viewHolder.binding.imgSparkles) {
                 override fun onResourceReady(
                     resource: Drawable,
                     transition: Transition<in Drawable>?
@@ -81,26 +81,26 @@ class SparklesAdapter(
                     viewHolder.binding.imgSparkles.setImageDrawable(resource)
                 }
 
-                override fun e(drawable: Drawable?) {
-                    super.e(drawable)
+                override fun onLoadCleared(drawable: Drawable?) {
+                    super.onLoadCleared(drawable)
                     viewHolder.binding.imgSparkles.setImageDrawable(drawable)
                 }
 
-                override fun i(drawable: Drawable?) {
-                    super.i(drawable)
+                override fun onLoadFailed(drawable: Drawable?) {
+                    super.onLoadFailed(drawable)
                     viewHolder.binding.imgSparkles.setImageDrawable(drawable)
                 }
 
-                override fun k(drawable: Drawable?) {
-                    super.k(drawable)
+                override fun onLoadStarted(drawable: Drawable?) {
+                    super.onLoadStarted(drawable)
                     viewHolder.binding.imgSparkles.setImageDrawable(drawable)
                 }
 
-                override fun n(resource: Drawable?) {
-                    super.n(resource)
+                override fun setResource(resource: Drawable?) {
+                    super.setResource(resource)
 
                 }
-            }, drawableRequest)
+            })
         } else {
             try {
                 val inputStream = context.contentResolver.openInputStream(uri)
@@ -109,15 +109,15 @@ class SparklesAdapter(
                 val drawable = Drawable.createFromStream(inputStream, sparklesRoom.name)
                 var options = RequestOptions()
                 options = options
-                    .k()
-                    .e()
+                    .centerCrop()
+                    .dontAnimate()
                     .diskCacheStrategy(diskCacheStrategy)
-                val requestManager = Glide.d(context)
-                requestManager.p(options)
+                val requestManager = Glide.with(context)
+                requestManager.applyDefaultRequestOptions(options)
                 var drawableRequest =
                     requestManager
-                        .g(drawable)
-                drawableRequest.y(object : DrawableImageViewTarget(viewHolder.binding.imgSparkles) {
+                        .load(drawable)
+                drawableRequest.into(object : DrawableImageViewTarget(viewHolder.binding.imgSparkles) {
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: Transition<in Drawable>?
@@ -125,26 +125,26 @@ class SparklesAdapter(
                         viewHolder.binding.imgSparkles.setImageDrawable(resource)
                     }
 
-                    override fun e(drawable: Drawable?) {
-                        super.e(drawable)
+                    override fun onLoadCleared(drawable: Drawable?) {
+                        super.onLoadCleared(drawable)
                         viewHolder.binding.imgSparkles.setImageDrawable(drawable)
                     }
 
-                    override fun i(drawable: Drawable?) {
-                        super.i(drawable)
+                    override fun onLoadFailed(drawable: Drawable?) {
+                        super.onLoadFailed(drawable)
                         viewHolder.binding.imgSparkles.setImageDrawable(drawable)
                     }
 
 
-                    override fun k(drawable: Drawable?) {
-                        super.k(drawable)
+                    override fun onLoadStarted(drawable: Drawable?) {
+                        super.onLoadStarted(drawable)
                         viewHolder.binding.imgSparkles.setImageDrawable(drawable)
                     }
 
-                    override fun n(resource: Drawable?) {
-                        super.n(resource)
+                    override fun setResource(resource: Drawable?) {
+                        super.setResource(resource)
                     }
-                }, drawableRequest)
+                })
 
             } catch (e: IOException) {
                 // On a read failure nothing is loaded, so a recycled view keeps the image it had.
@@ -152,11 +152,11 @@ class SparklesAdapter(
             }
         }
 
-        // isSelected must be set. The selected row gets the app_color_p500 stroke and all others
+        // selected must be set. The selected row gets the app_color_p500 stroke and all others
         // get white.
         viewHolder.binding.cardSparkles.setStrokeColor(
             context.getColor(
-                if (sparklesRoom.isSelected!!)
+                if (sparklesRoom.selected!!)
                     R.color.app_color_p500
                 else
                     R.color.white

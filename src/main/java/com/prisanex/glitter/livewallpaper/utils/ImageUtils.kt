@@ -15,10 +15,10 @@ object ImageUtils {
     fun loadBitmapFromAssets(context: Context, filePath: String?): Bitmap? {
         var bitmap: Bitmap? = null
         val assetManager = context.assets
-        val x = GlitterMakerApp.instance
-        UScreen.update(GlitterMakerApp.getInstance())
-        val maxWidth = UScreen.width
-        val maxHeight = UScreen.height
+        val x = GlitterMakerApp.getInstance()
+        UScreen.setup(GlitterMakerApp.getInstance())
+        val maxWidth = UScreen.screenWidth
+        val maxHeight = UScreen.screenHeight
         var optionsWH: BitmapFactory.Options? = null
         try {
             optionsWH = BitmapFactory.Options()

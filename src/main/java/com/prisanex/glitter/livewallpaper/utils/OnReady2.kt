@@ -1,8 +1,8 @@
 package com.prisanex.glitter.livewallpaper.utils
 
-interface OnReady2 {
+fun interface OnReady2 {
     /**
      * index is nullable, so implementers must handle a missing index.
      */
-    fun onReady(any: Any,index : Int? )
+    fun onReadyListener(any: Any?, index : Int? )
 }

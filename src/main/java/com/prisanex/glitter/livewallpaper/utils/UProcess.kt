@@ -2,9 +2,9 @@ package com.prisanex.glitter.livewallpaper.utils
 
 interface UProcess {
     /**
-     * Results are typed Any, so callers must cast what getResult returns.
+     * Results are typed Any, so implementers must cast what onImagePathLoaded receives.
      */
-    fun setResult(data: Any);
-    fun getResult(): Any;
-    fun reset()
+    fun onLoadStart()
+    fun loadImagePath(): Any?
+    fun onImagePathLoaded(o: Any)
 }

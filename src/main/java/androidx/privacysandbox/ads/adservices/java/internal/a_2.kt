@@ -1,10 +1,6 @@
 package androidx.privacysandbox.ads.adservices.java.internal
 
 import android.app.Activity
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import com.google.android.gms.internal.consent_sdk.zzay
 import com.google.android.gms.internal.consent_sdk.zzbg
 import com.google.android.gms.internal.consent_sdk.zzbh
@@ -21,7 +17,6 @@ import com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom_db.Ge
 import consent.ConsentGatheringCallback
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
-import kotlinx.coroutines.Deferred
 
 /**
  * Shared task holder; [kind] selects which work the implemented callback performs.
@@ -31,9 +26,7 @@ class a_2(
     val target: Any?,
     val argument: Any?,
 
-    ) : CallbackToFutureAdapter.Resolver<Any>,
-    SynchronizationGuard.CriticalSection<Any?>,
-    ConsentInformation.OnConsentInfoUpdateSuccessListener, ObservableOnSubscribe<Unit> {
+    ) : ConsentInformation.OnConsentInfoUpdateSuccessListener, ObservableOnSubscribe<Unit> {
     /**
      * Kind 4 loads directional items and any other kind loads particles. Both cast target and
      * argument before the try, so a wrong type throws from subscribe instead of reaching onError.
@@ -93,16 +86,6 @@ class a_2(
         }
     }
 
-    /**
-     * The completer finishes when the Deferred completes. The returned argument becomes the
-     * adapter's debug tag.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any>): Any? {
-        target as Deferred<*>
-        target.invokeOnCompletion(`CoroutineAdapterKt$asListenableFuture$1$1`(completer, target))
-        return argument
-    }
-
     override fun onConsentInfoUpdateSuccess() {
         target as Activity
         argument as GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener
@@ -137,43 +120,6 @@ class a_2(
             // Both loadCallback and errorCallback wrap the same callback, so the outcome reaches
             // it either way.
             requestBuilder.b().a().b(loadCallback, errorCallback)
-        }
-    }
-
-    /**
-     * Executes the critical section.
-     */
-    override fun execute(): Any? {
-        // Kind 1 passes the iterable to target.c.w, and every other kind records dropped counts.
-        // Both branches return null.
-        when (kind) {
-            1 -> {
-                target as Uploader
-                @Suppress("UNCHECKED_CAST")
-                argument as Iterable<Nothing>
-                target.c.w(argument)
-                return null
-            }
-            else -> {
-                target as Uploader
-                @Suppress("UNCHECKED_CAST")
-                argument as Map<String, Int>
-                // Each key is a backend name and its value is a count. An empty map records
-                // nothing.
-                for (entry in argument.entries) {
-                    val backendName =
-                        entry.key
-                    // Widening Int to Long cannot overflow.
-                    val count = entry.value.toLong()
-                    target.i.e(
-                        count,
-                        LogEventDropped.Reason.INVALID_PAYLOD,
-                        backendName
-                    )
-                }
-                return null
-            }
-
         }
     }
 }

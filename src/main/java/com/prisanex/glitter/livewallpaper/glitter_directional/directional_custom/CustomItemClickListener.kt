@@ -33,12 +33,12 @@ class CustomItemClickListener(
                     holder as DirectionalCustomAdapter.DirectionalCustomHolder
                 // Tapping a selected item unselects it. The listener is told first, then the flag
                 // is cleared, the rows are redrawn and the stroke goes back to alpha_white.
-                if (directionalCustomRoom.isSelected) {
+                if (directionalCustomRoom.selected) {
                     val context = adapter1.context
                     val listener: OnClickItemDirectionalCustom = adapter1.listener
                     val binding: ItemDirectionalCustomBinding = holder1.binding
                     listener.onItemSelected(directionalCustomRoom)
-                    directionalCustomRoom.isSelected = false
+                    directionalCustomRoom.selected = false
                     adapter1.notifyItemChanged(position)
                     // The count is the whole list size, counted from position: position 2 with 5
                     // items notifies 5 rows starting at index 2.
@@ -54,9 +54,9 @@ class CustomItemClickListener(
                     // "directional_limit" is stored as true.
                     if (!directionalLimit) {
                         holder1.binding.cardView.setStrokeColor(adapter1.context.getColor(R.color.alpha_blue))
-                        // The listener receives the item while isSelected is still false.
+                        // The listener receives the item while selected is still false.
                         adapter1.listener.onItemDeleted(directionalCustomRoom)
-                        directionalCustomRoom.isSelected = true
+                        directionalCustomRoom.selected = true
                         adapter1.notifyItemChanged(position)
                         adapter1.notifyItemRangeChanged(position, adapter1.items.size)
                     } else {
@@ -74,12 +74,12 @@ class CustomItemClickListener(
                 val adapter2: ParticleCustomAdapter = adapter as ParticleCustomAdapter
                 val holderTwo: ParticleCustomAdapter.ParticleCustomHolder =
                     holder as ParticleCustomAdapter.ParticleCustomHolder
-                if (particlesCustomRoom.isSelected) {
+                if (particlesCustomRoom.selected) {
                     val context = adapter2.context
                     val clickListener: OnClickItemParticlesCustom = adapter2.clickListener
                     val binding: ItemParticleCustomBinding = holderTwo.binding
                     clickListener.onUnselect(particlesCustomRoom)
-                    particlesCustomRoom.isSelected = false
+                    particlesCustomRoom.selected = false
                     adapter2.notifyItemChanged(position)
                     adapter2.notifyItemRangeChanged(position, adapter2.particles.size)
                     binding.cardView.setStrokeColor(context.getColor(R.color.alpha_white))
@@ -94,7 +94,7 @@ class CustomItemClickListener(
                     if (!particleLimit) {
                         holderTwo.binding.cardView.setStrokeColor(adapter2.context.getColor(R.color.alpha_blue))
                         adapter2.clickListener.onSelect(particlesCustomRoom)
-                        particlesCustomRoom.isSelected = true
+                        particlesCustomRoom.selected = true
                         adapter2.notifyItemChanged(position)
                         adapter2.notifyItemRangeChanged(position, adapter2.particles.size)
                     } else {

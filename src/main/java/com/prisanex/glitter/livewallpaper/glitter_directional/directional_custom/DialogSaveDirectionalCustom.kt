@@ -27,7 +27,7 @@ class DialogSaveDirectionalCustom(
 ) : DialogFragment() {
 
     private val activity: Activity = activity
-    private val tag = "DialogSaveDirectionalCustom"
+    val dialogTag = "DialogSaveDirectionalCustom"
     lateinit var binding: DialogLayoutSaveDirectionalCustomBinding
     private val clickListener = ButtonClickListener(3, this)
     var listener: OnSaveDirectional? = null

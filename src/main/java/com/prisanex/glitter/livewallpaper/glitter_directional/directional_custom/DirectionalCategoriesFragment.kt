@@ -108,7 +108,7 @@ class DirectionalCategoriesFragment : Fragment(), GetDirectionalCustomView,
     override fun onItemSelected(room: DirectionalCustomRoom) {
         // The item is sent as Gson JSON in the "directional_custom_obj" extra.
         val json = Gson().toJson(room)
-        LocalBroadcastManager.getInstance(requireContext()).c(
+        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(
             Intent("unselect_directional_custom").apply {
                 val bundle = Bundle()
                 bundle.putString("directional_custom_obj", json)
@@ -119,7 +119,7 @@ class DirectionalCategoriesFragment : Fragment(), GetDirectionalCustomView,
 
     override fun onItemDeleted(room: DirectionalCustomRoom) {
         val json = Gson().toJson(room)
-        LocalBroadcastManager.getInstance(requireContext()).c(
+        LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(
             Intent("select_directional_custom").apply {
                 val bundle = Bundle()
                 bundle.putString("directional_custom_obj", json)

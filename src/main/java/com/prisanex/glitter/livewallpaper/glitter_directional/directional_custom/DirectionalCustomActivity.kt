@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
+import androidx.core.view.inputmethod.b
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.google.android.flexbox.AlignItems
@@ -28,6 +28,8 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.prisanex.glitter.livewallpaper.R
+import com.prisanex.glitter.livewallpaper.activity.AdConsentLayoutListener
+import com.prisanex.glitter.livewallpaper.activity.AdInitCompleteListener
 import com.prisanex.glitter.livewallpaper.ad.GoogleMobileAdsConsentManager
 import com.prisanex.glitter.livewallpaper.app.GlitterMakerApp
 import com.prisanex.glitter.livewallpaper.databinding.ActivityDirectionalCustomBinding
@@ -47,14 +49,14 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
     var directionalName :String?=null
     private var directionalRoom: DirectionalRoom? = null
 
-    private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
+    lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     private val adsInitialized = AtomicBoolean(false)
-    private val bannerReady = AtomicBoolean(false)
+    val bannerReady = AtomicBoolean(false)
     /**
      * Backs the selected-items adapter and the count label. It is only changed by the select and
      * unselect receivers.
      */
-    private val selectedList: ArrayList<DirectionalCustomRoom> = ArrayList()
+    val selectedList: ArrayList<DirectionalCustomRoom> = ArrayList()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,8 +71,8 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
         // Consent may be granted later through this callback or may already be granted below. Both
         // paths call loadAds, which only initializes once.
         googleMobileAdsConsentManager.requestConsent(
-            this
-        ) { loadAds() }
+            this, b(16, this)
+        )
 
         if (googleMobileAdsConsentManager.canShowAds()) {
             loadAds()
@@ -80,12 +82,7 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
         // when consent arrives after layout.
         binding.adContainerView
             .viewTreeObserver
-            .addOnGlobalLayoutListener {
-                // Load the banner once the container has been laid out.
-                if (!bannerReady.getAndSet(true) && googleMobileAdsConsentManager.canShowAds()) {
-                    loadBannerAd()
-                }
-            }
+            .addOnGlobalLayoutListener(AdConsentLayoutListener(this, 2))
 
         val configuration = RequestConfiguration.Builder()
             .setTestDeviceIds(listOf("ABCDEF012345")).build()
@@ -98,10 +95,10 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
         binding!!.txtNumber.text =
             String.format(this.getString(R.string.number_quantity), selectedList.size)
 
-        val context: Context = GlitterMakerApp.getAppContext()
+        val context: Context = GlitterMakerApp.appContext
         val directionalCategoryModels = ArrayList<DirectionalCategories>()
         directionalCategoryModels.add(DirectionalCategories(context.getString(R.string.custom)))
-        val listFragment = ArrayList<Fragment>()
+        val listFragment = ArrayList<DirectionalCategoriesFragment>()
         // One page per category, and the page fragment receives the category name under
         // "arg_object".
         for (imgCategoryModel in directionalCategoryModels) {
@@ -147,13 +144,13 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
         binding!!.btnSave.setOnClickListener(DirectionalCustomClickListener(this, 1))
     }
 
-    private fun loadAds() {
+    fun loadAds() {
         // Initialize the Mobile Ads SDK only once.
         if (adsInitialized.getAndSet(true)) {
             return
         }
 
-        MobileAds.initialize(this) {}
+        MobileAds.initialize(this, AdInitCompleteListener(3))
 
         if (bannerReady.get()) {
             // If the banner is ready, load ads.
@@ -179,7 +176,7 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
         }
 
     /** Load and show banner ad.  */
-    private fun loadBannerAd() {
+    fun loadBannerAd() {
         adView.adUnitId = getString(R.string.ad_unit_id);
         adView.adSize = adSize;
 
@@ -252,7 +249,7 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
                     }
                     lst4HintModels.add(`object`)
                     selectedAdapter!!.setData(lst4HintModels)
-                    selectedAdapter!!.f()
+                    selectedAdapter!!.notifyDataSetChanged()
                     binding!!.txtNumber.text = String.format(
                         getString(R.string.number_quantity),
                         lst4HintModels.size
@@ -261,7 +258,7 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
                     // size - 1.
                     if (lst4HintModels.size > 4) {
                         val pos = lst4HintModels.size - 1
-                        binding!!.rvSelected.d0(pos)
+                        binding!!.rvSelected.smoothScrollToPosition(pos)
                     }
                 }
                 binding!!.llSelected.visibility = View.VISIBLE
@@ -279,17 +276,17 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
                 val lstModels = selectedList
 
 
-                // Matches by d, so every selected entry with an equal d is removed at once, not
-                // just one. Entries whose d is null never match.
+                // Matches by link, so every selected entry with an equal link is removed at once,
+                // not just one. Entries whose link is null never match.
                 lstModels.removeIf { directional: DirectionalCustomRoom ->
-                    directional.d != null && directional.d.equals(
-                        `object`.d!!
+                    directional.link != null && directional.link.equals(
+                        `object`.link!!
                     )
                 }
                 // Any removal leaves the list below 10, so the limit flag is cleared.
                 GlitterMakerApp.getInstance().saveBoolean("directional_limit", false)
                 selectedAdapter!!.setData(lstModels)
-                selectedAdapter!!.f()
+                selectedAdapter!!.notifyDataSetChanged()
                 if (lstModels.size == 0) {
                     binding!!.llSelected.visibility = View.GONE
                 }
@@ -304,8 +301,8 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
      * must follow that insert.
      */
     override fun showInsertSuccess() {
-        GlitterMakerApp.getInstance().saveString("directional", directionalRoom!!.e)
-        GlitterMakerApp.getInstance().saveString("categories_directional",directionalRoom!!.c)
+        GlitterMakerApp.getInstance().saveString("directional", directionalRoom!!.list)
+        GlitterMakerApp.getInstance().saveString("categories_directional",directionalRoom!!.categories)
         finish()
     }
 
@@ -321,7 +318,7 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
     override fun showMaxId(maxId: Int) {
         val p: MutableList<String> = ArrayList()
         for (i in selectedList) {
-            i.b?.let { p.add(it) }
+            i.name?.let { p.add(it) }
         }
         val d: String = p.joinToString(", ")
 
@@ -336,5 +333,12 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
             false
         )
         presenter!!.insertDirectional(directionalRoom!!)
+    }
+
+    companion object {
+        /**
+         * Read by AdInitCompleteListener (caller 3) when the Mobile Ads SDK finishes starting.
+         */
+        const val classInitMarker = 0
     }
 }

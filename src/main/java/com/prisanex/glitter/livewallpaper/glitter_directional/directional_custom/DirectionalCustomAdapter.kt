@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
@@ -46,18 +45,18 @@ class DirectionalCustomAdapter(
         holder as DirectionalCustomHolder
         val room = items[position]
         val binding = holder.binding
-        // showIcon is force-unwrapped, so an entry with a null showIcon throws
+        // premium is force-unwrapped, so an entry with a null premium throws
         // NullPointerException here.
-        binding.imgIcon.isVisible = room.showIcon!!
+        binding.imgIcon.visibility = if (room.premium!!) View.VISIBLE else View.GONE
 
-        val uri = Uri.parse(room.path)
+        val uri = Uri.parse(room.link)
         if (uri.scheme == ContentResolver.SCHEME_CONTENT || uri.scheme == ContentResolver.SCHEME_FILE) {
             try {
                 // The stream is opened and decoded here on the bind call, before Glide sees it. A
                 // failure to open throws IOException, which is caught below.
                 val drawable = Drawable.createFromStream(context.contentResolver.openInputStream(uri), room.name)
                 val manager = Glide.with(context)
-                manager.p(RequestOptions().k().e())
+                manager.applyDefaultRequestOptions(RequestOptions().centerCrop().dontAnimate())
                 // Every load state, including placeholders and errors, is written straight into
                 // imgItem. onResourceReady sets the image without running the transition.
                 manager.load(drawable).into(object : DrawableImageViewTarget(binding.imgItem) {
@@ -92,8 +91,8 @@ class DirectionalCustomAdapter(
         } else {
             // Paths without a content or file scheme are files in the app's assets
             val manager = Glide.with(context)
-            manager.p(RequestOptions().k().e())
-            manager.load("file:///android_asset/" + room.path).into(object : DrawableImageViewTarget(binding.imgItem) {
+            manager.applyDefaultRequestOptions(RequestOptions().centerCrop().dontAnimate())
+            manager.load("file:///android_asset/" + room.link).into(object : DrawableImageViewTarget(binding.imgItem) {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     holder.binding.imgItem.setImageDrawable(resource)
                 }
@@ -121,7 +120,7 @@ class DirectionalCustomAdapter(
 
         // Selected entries get a different stroke colour from unselected ones, so every bind must
         // set one of the two.
-        binding.cardItem.strokeColor = if (room.isSelected)
+        binding.cardView.strokeColor = if (room.selected)
             context.getColor(2131034184)
         else
             context.getColor(2131034182)

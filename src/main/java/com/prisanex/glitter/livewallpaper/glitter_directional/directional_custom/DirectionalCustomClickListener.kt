@@ -25,17 +25,17 @@ class DirectionalCustomClickListener(
                 // Any earlier dialog instance goes through a fragment transaction before a new
                 // instance replaces it.
                 activity.saveDialog?.let {
-                    activity.supportFragmentManager.e().apply {
-                        i(activity.saveDialog!!)
-                        c()
+                    activity.supportFragmentManager.beginTransaction().apply {
+                        remove(activity.saveDialog!!)
+                        commit()
                     }
                 }
                 activity.saveDialog = DialogSaveDirectionalCustom(activity)
                 activity.saveDialog!!.apply {
-                    listener = DirectionalCustomActivityInitViewSaveListener(activity)
+                    listener = DirectionalSaveListener(this@DirectionalCustomClickListener.activity)
                     // The isAdded check keeps the same dialog instance from being shown twice.
                     if (!isAdded) {
-                        x(activity.supportFragmentManager, dialogTag)
+                        showNow(this@DirectionalCustomClickListener.activity.supportFragmentManager, dialogTag)
                     }
                 }
             }

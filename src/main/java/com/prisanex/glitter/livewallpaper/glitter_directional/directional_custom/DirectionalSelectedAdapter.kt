@@ -33,10 +33,14 @@ class DirectionalSelectedAdapter(
 
     override fun getItemCount(): Int = items.size
 
+    fun setData(data: ArrayList<DirectionalCustomRoom>) {
+        items = data
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as DirectionalSelectedHolder
         val room = items[position]
-        val uri = Uri.parse(room.path)
+        val uri = Uri.parse(room.link)
         val binding = holder.binding
 
         if (uri.scheme == ContentResolver.SCHEME_CONTENT || uri.scheme == ContentResolver.SCHEME_FILE) {
@@ -46,7 +50,7 @@ class DirectionalSelectedAdapter(
                 val uriContentResolver = context.contentResolver.openInputStream(uri)
                 val drawable = Drawable.createFromStream(uriContentResolver, room.name)
                 val manager = Glide.with(context)
-                manager.p(RequestOptions().k().e())
+                manager.applyDefaultRequestOptions(RequestOptions().centerCrop().dontAnimate())
                 // Every load state, including placeholders and errors, is written into imgItem.
                 // onResourceReady skips the transition.
                 manager.load(drawable).into(object : DrawableImageViewTarget(binding.imgItem) {
@@ -79,8 +83,8 @@ class DirectionalSelectedAdapter(
         }else {
             // Paths without a content or file scheme are files in the app's assets
             val manager = Glide.with(context)
-            manager.p(RequestOptions().k().e())
-            manager.load("file:///android_asset/" + room.path).into(object : DrawableImageViewTarget(binding.imgItem) {
+            manager.applyDefaultRequestOptions(RequestOptions().centerCrop().dontAnimate())
+            manager.load("file:///android_asset/" + room.link).into(object : DrawableImageViewTarget(binding.imgItem) {
                 override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     holder.binding.imgItem.setImageDrawable(resource)
                 }

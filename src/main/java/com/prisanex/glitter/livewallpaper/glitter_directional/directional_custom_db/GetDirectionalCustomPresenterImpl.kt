@@ -1,5 +1,6 @@
 package com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom_db
 
+import androidx.privacysandbox.ads.adservices.java.internal.a_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -14,10 +15,7 @@ class GetDirectionalCustomPresenterImpl(getDirectionalCustomView: GetDirectional
 
     fun getDirectionalCustomDB(text: String) {
         // On completion, PresenterAction kind 0 passes items to view.showDirectionalCustoms.
-        Observable.create<Unit> { emitter ->
-            emitter.onNext(Unit)
-            emitter.onComplete()
-        }
+        Observable.create(a_2(4, this, text))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

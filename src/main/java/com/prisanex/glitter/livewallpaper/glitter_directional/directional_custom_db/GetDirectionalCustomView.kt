@@ -8,6 +8,6 @@ import java.io.IOException
  */
 interface GetDirectionalCustomView {
     @Throws(IOException::class)
-    fun showDirectionalCustoms(items: ArrayList<*>)
+    fun showDirectionalCustoms(items: ArrayList<DirectionalCustomRoom>)
     fun showError()
 }

@@ -1,5 +1,6 @@
 package com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom_db
 
+import androidx.core.view.inputmethod.b
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -12,16 +13,13 @@ class InsertDirectionalCustomDBPresenterImpl(insertDirectionalCustomDBView: Inse
      * Each item gets its own subscription, so the view hears showInsertDone or showInsertError
      * once per item. An empty list triggers neither.
      */
-    fun insertParticlesCustom(listDirectionalCustomRoom: ArrayList<*>) {
+    fun insertDirectionalCustoms(listDirectionalCustomRoom: ArrayList<*>) {
         // every item is inserted by its own subscription
         for (i in 0 until listDirectionalCustomRoom.size) {
             // Every element must be a DirectionalCustomRoom. A failed cast stops the loop, and no
             // later items get a subscription.
             val directionalCustomRoom = listDirectionalCustomRoom[i] as DirectionalCustomRoom
-            Observable.create<Unit> { emitter ->
-                emitter.onNext(Unit)
-                emitter.onComplete()
-            }
+            Observable.create(b(18, directionalCustomRoom))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

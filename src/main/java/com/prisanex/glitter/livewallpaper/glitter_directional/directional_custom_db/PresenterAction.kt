@@ -49,32 +49,33 @@ class PresenterAction(val kind: Int, val target: Any) : Action {
             3 -> {
                 val presenterImpl: InsertDirectionalDBPresenterImpl =
                     target as InsertDirectionalDBPresenterImpl
-                presenterImpl.view.showInsertDone()
+                presenterImpl.view.showInsertSuccess()
             }
 
             4 -> {
                 val presenterImpl: GetParticlesCustomPresenterImpl =
                     target as GetParticlesCustomPresenterImpl
-                presenterImpl.view.showParticlesCustoms(presenterImpl.particles)
+                presenterImpl.view.onParticlesLoaded(presenterImpl.particles)
             }
 
             5 -> {
                 val presenterImpl: InsertParticlesCustomDBPresenterImpl =
                     target as InsertParticlesCustomDBPresenterImpl
-                // This presenter exposes its view as insertView rather than view.
-                presenterImpl.insertView.showInsertDone()
+                // These particle presenters name their views insertView, getAllParticlesView and
+                // insertParticlesDBView rather than view.
+                presenterImpl.insertView.onInsertSuccess()
             }
 
             6 -> {
                 val presenterImpl: GetAllParticlesPresenterImpl =
                     target as GetAllParticlesPresenterImpl
-                presenterImpl.view.showAllParticles(presenterImpl.particles)
+                presenterImpl.getAllParticlesView.showParticles(presenterImpl.particles)
             }
 
             7 -> {
                 val presenterImpl: InsertParticlesDBPresenterImpl =
                     target as InsertParticlesDBPresenterImpl
-                presenterImpl.view.showInsertDone()
+                presenterImpl.insertParticlesDBView.onDbSuccess()
             }
 
             8 -> {
@@ -88,7 +89,7 @@ class PresenterAction(val kind: Int, val target: Any) : Action {
                 // InsertSparklesDBPresenterImpl.
                 val presenterImpl: InsertSparklesDBPresenterImpl =
                     target as InsertSparklesDBPresenterImpl
-                presenterImpl.view.showInsertDone()
+                presenterImpl.view.onInsertSuccess()
             }
         }
     }

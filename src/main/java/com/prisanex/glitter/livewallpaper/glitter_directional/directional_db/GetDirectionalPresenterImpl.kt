@@ -1,6 +1,7 @@
 package com.prisanex.glitter.livewallpaper.glitter_directional.directional_db
 
 import android.annotation.SuppressLint
+import androidx.core.view.inputmethod.b
 import com.prisanex.glitter.livewallpaper.glitter_directional.DirectionalRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -8,23 +9,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
 class GetDirectionalPresenterImpl(getDirectionalView: GetDirectionalView) : GetDirectionalPresenter {
-    private val view: GetDirectionalView = getDirectionalView
+    val view: GetDirectionalView = getDirectionalView
     /**
      * Filled on the io thread and read on the main thread only after onComplete is delivered.
      */
-    private val directionals = ArrayList<DirectionalRoom>()
+    val directionals = ArrayList<DirectionalRoom>()
 
     fun getAllParticleDB() {
-        Observable.create<Unit> {
-            // A null db or DAO result makes the !! below throw. Rx routes that to the error
-            // callback, so showError2 runs instead of showDirectionals.
-            val listDirectionalRoom = glitterApp.db?.dbDirectionalDAO()?.getAllDirectionalRoom()
-            for (item in listDirectionalRoom!!){
-                directionals.add(item)
-            }
-            it.onNext(Unit)
-            it.onComplete()
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        // A database failure reaches the error callback, so showError2 runs instead of
+        // showDirectionals.
+        Observable.create(b(19, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }.doFinally { }
             .subscribe(

@@ -1,6 +1,7 @@
 package com.prisanex.glitter.livewallpaper.glitter_directional.directional_db
 
 import android.annotation.SuppressLint
+import androidx.core.view.inputmethod.b
 import com.prisanex.glitter.livewallpaper.glitter_directional.DirectionalRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -8,21 +9,16 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 @SuppressLint("CheckResult")
 class InsertDirectionalDBPresenterImpl(insertDirectionalDBView: InsertDirectionalDBView) : InsertDirectionalDBPresenter {
-    private val view: InsertDirectionalDBView = insertDirectionalDBView
+    val view: InsertDirectionalDBView = insertDirectionalDBView
     /**
      * Assigned on the io thread before onNext, so the next callback can read it.
      */
-    private var room: DirectionalRoom? = null
+    var room: DirectionalRoom? = null
 
     fun getIdMaxDirectional() {
-        Observable.create<Unit> {
-            // A null db or id throws at the !! below. The error callback then calls showError, and
-            // showMaxId is skipped.
-            val id =  glitterApp.db?.dbDirectionalDAO()?.getIdOfRoom()
-            room = DirectionalRoom(id!!)
-            it.onNext(Unit)
-            it.onComplete()
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        // room is the last Directional row. With no row, the !! below throws; the error callback
+        // then calls showError, and showMaxId is skipped.
+        Observable.create(b(21, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }.doFinally { }
             .subscribe(
@@ -44,12 +40,7 @@ class InsertDirectionalDBPresenterImpl(insertDirectionalDBView: InsertDirectiona
     }
 
     fun insertDirectional(room : DirectionalRoom) {
-        Observable.create<Unit> {
-             // When db is null the insert is skipped and showInsertSuccess still runs.
-             glitterApp.db?.dbDirectionalDAO()?.insertDirectionalRoom(room)
-             it.onNext(Unit)
-             it.onComplete()
-        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Observable.create(b(20, room)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }.doFinally { }
             .subscribe(

@@ -1,7 +1,7 @@
 package com.prisanex.glitter.livewallpaper.glitter_directional.directional_db
 
 /**
- * showMaxId receives the id returned by getIdOfRoom.
+ * showMaxId receives the id of the last Directional row.
  */
 interface InsertDirectionalDBView {
     fun showInsertSuccess()

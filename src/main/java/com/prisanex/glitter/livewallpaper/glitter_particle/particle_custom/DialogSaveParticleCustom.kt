@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.prisanex.glitter.livewallpaper.R
+import com.prisanex.glitter.livewallpaper.activity.ButtonClickListener
 import com.prisanex.glitter.livewallpaper.databinding.DialogLayoutSaveParticleCustomBinding
 import com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom.AlphanumericInputFilter
 import com.prisanex.glitter.livewallpaper.utils.DeviceUtils
@@ -24,29 +25,11 @@ import android.content.DialogInterface
  * listener and initialText before the view is created, since onViewCreated reads them.
  */
 class DialogSaveParticleCustom(activity: ParticleCustomActivity) : DialogFragment() {
-    private lateinit var binding: DialogLayoutSaveParticleCustomBinding
+    lateinit var binding: DialogLayoutSaveParticleCustomBinding
     private val activity: Activity
     var initialText: String = ""
     var listener: OnSaveParticle? = null
     private val tag = "DialogSaveParticleCustom"
-    /**
-     * Both buttons notify the listener, hide the system UI again on the activity, then close. Save
-     * passes the field text as typed, which may be empty.
-     */
-    private val clickListener = View.OnClickListener {
-        when (it) {
-            binding.saveButton -> {
-                listener?.onSave(binding.nameInput.text.toString())
-                DeviceUtils.hideSystemUi(activity)
-                dismiss()
-            }
-            binding.cancelButton -> {
-                listener?.onCancel()
-                DeviceUtils.hideSystemUi(activity)
-                dismiss()
-            }
-        }
-    }
 
     init {
         this.activity = activity
@@ -91,8 +74,10 @@ class DialogSaveParticleCustom(activity: ParticleCustomActivity) : DialogFragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.saveButton.setOnClickListener(clickListener)
-        binding.cancelButton.setOnClickListener(clickListener)
+        // Both buttons go through ButtonClickListener (4): a blank name is refused with a toast and
+        // keeps the dialog open, any other name reaches the listener and closes it.
+        binding.saveButton.setOnClickListener(ButtonClickListener(4, this))
+        binding.cancelButton.setOnClickListener(ButtonClickListener(4, this))
         // initialText is copied once here, so later changes to it are not shown.
         binding.nameInput.setText(initialText)
         binding.nameInput.setInputType(InputType.TYPE_CLASS_TEXT)

@@ -9,9 +9,13 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
+import androidx.core.view.inputmethod.b
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -42,11 +46,11 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
     var particleName: String? = null
     var particlesRoom: ParticlesRoom? = null
     private lateinit var adView: AdManagerAdView
-    private lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
+    lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     val selectedParticles = ArrayList<ParticleCustomRoom>()
     private val adInitialized = AtomicBoolean(false)
 
-    private val pendingBannerLoad = AtomicBoolean(false)
+    val pendingBannerLoad = AtomicBoolean(false)
     private val selectReceiver: BroadcastReceiver =
         object : BroadcastReceiver() {
             override fun onReceive(
@@ -55,7 +59,7 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
             ) {
                 val customString = intent.getStringExtra("particle_custom_obj")
                 val gson = Gson()
-                val particles_custom = gson.b(ParticleCustomRoom::class.java, customString)
+                val particles_custom = gson.fromJson(customString, ParticleCustomRoom::class.java)
 
                 // The limit is checked before adding. An eleventh pick only shows a toast, so the
                 // list never holds more than 10 entries.
@@ -88,7 +92,7 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
                         // Once more than four particles are selected, this passes the index of the
                         // newest entry, for example index 5 when six are selected.
                         if (selectedParticles.size > 4) {
-                            binding.rvParticleSelected.d0(selectedParticles.size - 1)
+                            binding.rvParticleSelected.smoothScrollToPosition(selectedParticles.size - 1)
                         }
                     }
                     binding.layoutSelected.visibility = View.VISIBLE
@@ -103,13 +107,13 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
             ) {
                 val customString = intent.getStringExtra("particle_custom_obj")
                 val gson = Gson()
-                val customParticle = gson.b(ParticleCustomRoom::class.java, customString)
+                val customParticle = gson.fromJson(customString, ParticleCustomRoom::class.java)
                 if (!customString.isNullOrEmpty() && customParticle != null && selectedAdapter != null) {
-                    // Every entry sharing the key is removed, including duplicates. Entries whose
-                    // key is null are always kept.
+                    // Every entry sharing the name (its seed file name) is removed, including
+                    // duplicates. Entries whose name is null are always kept.
                     selectedParticles.removeIf { particleCustomRoom ->
-                        particleCustomRoom.key != null &&
-                            particleCustomRoom.key == customParticle.key!!
+                        particleCustomRoom.name != null &&
+                            particleCustomRoom.name == customParticle.name!!
                     }
                     // The flag is cleared on every unselect, even when no entry matched.
                     GlitterMakerApp.getInstance().saveBoolean("particle_limit", false)
@@ -128,13 +132,13 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
         }
 
     /**
-     * The new row's id is one above the current maximum. Ids that are null are skipped, so ids 3
-     * and 7 become "3, 7".
+     * The new row's id is one above the current maximum. The picks' names (seed file names) are
+     * joined and null names skipped, so All_3 and All_7 become "All_3, All_7".
      */
     override fun showMaxId(idMax: Int) {
         val idParticles =
             selectedParticles
-                .mapNotNull { it.idParticle }
+                .mapNotNull { it.name }
                 .joinToString(", ")
 
         particlesRoom =
@@ -158,16 +162,9 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
         adView = AdManagerAdView(this)
         binding.adViewContainer.addView(adView)
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
-        // Ads can be started from the consent callback or from the check below. initAds runs its
-        // body only once, so either order works.
-        googleMobileAdsConsentManager.requestConsent(
-            this,
-        ) { _ ->
-            // Consent gathering process is complete.
-            if (googleMobileAdsConsentManager.canShowAds()) {
-                initAds()
-            }
-        }
+        // Ads can be started from the consent callback (b kind 23) or from the check below.
+        // initAds runs its body only once, so either order works.
+        googleMobileAdsConsentManager.requestConsent(this, b(23, this))
         if (googleMobileAdsConsentManager.canShowAds()) {
             initAds()
         }
@@ -192,11 +189,11 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
         binding.tvParticleNumber.text =
             String.format(getString(R.string.max_particle_number), selectedParticles.size)
 
-        val appContext = GlitterMakerApp.getAppContext()
+        val appContext = GlitterMakerApp.appContext
         val categoryList = ArrayList<ParticleCategories>()
         categoryList.add(ParticleCategories(appContext.getString(2131820639)))
 
-        val fragmentList: MutableList<Fragment> = ArrayList()
+        val fragmentList: ArrayList<ParticleCategoriesFragment> = ArrayList()
         // Each category gets one page, and the category name is passed under "arg_object".
         repeat(categoryList.size) { position ->
             val fragment = ParticleCategoriesFragment()
@@ -211,13 +208,10 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
         // Configure the flex layout of the selected particles list
         val layoutManager =
             FlexboxLayoutManager(this).apply {
-                if (E != 2) {
-                    E = 2
-                    y0()
-                }
-                d1(2)
-                e1(2)
-                f1(1)
+                justifyContent = JustifyContent.CENTER
+                flexDirection = FlexDirection.COLUMN
+                alignItems = AlignItems.CENTER
+                flexWrap = FlexWrap.WRAP
             }
         binding.rvParticleSelected.layoutManager = layoutManager
         val itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
@@ -245,12 +239,12 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
      * having set particlesRoom.
      */
     override fun onDbSuccess() {
-        GlitterMakerApp.getInstance().saveString("preset_particles", particlesRoom!!.idParticles)
-        GlitterMakerApp.getInstance().saveString("categories_particles", particlesRoom!!.category)
+        GlitterMakerApp.getInstance().saveString("preset_particles", particlesRoom!!.list)
+        GlitterMakerApp.getInstance().saveString("categories_particles", particlesRoom!!.categories)
         this@ParticleCustomActivity.finish()
     }
 
-    private fun initAds() {
+    fun initAds() {
         // getAndSet lets only the first caller initialize, even if consent completes after the
         // direct check.
         if (adInitialized.getAndSet(true)) {
@@ -266,7 +260,7 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
         }
     }
 
-    private fun loadBannerAd() {
+    fun loadBannerAd() {
         adView.adUnitId = getString(R.string.bannerTest)
         val display = windowManager.defaultDisplay
         val outMetrics = DisplayMetrics()
@@ -279,34 +273,34 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
         }
         // The width is converted to dp. For example, 1080 px at density 2.625 gives 411.
         val adWidth = (adWidthPixels / density).toInt()
-        adView.adSize = AdSize.a(this, adWidth)
+        adView.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
 
         val adRequest = AdManagerAdRequest.Builder().build()
         adView.loadAd(adRequest)
     }
 
     override fun onDestroy() {
-        adView.a()
+        adView.destroy()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(selectReceiver)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(unselectReceiver)
         super.onDestroy()
     }
 
     override fun onPause() {
-        adView.c()
-        val transaction = supportFragmentManager.e()
+        adView.pause()
+        val transaction = supportFragmentManager.beginTransaction()
         // A save dialog that is showing is removed when the activity pauses, so it is gone after
         // resume.
         if (saveDialog != null && saveDialog!!.isAdded) {
-            transaction.i(saveDialog!!)
-            transaction.c()
+            transaction.remove(saveDialog!!)
+            transaction.commit()
         }
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        adView.d()
+        adView.resume()
     }
 
     override fun onStart() {
@@ -321,5 +315,9 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
             unselectReceiver,
             IntentFilter("unselect_particle_custom"),
         )
+    }
+
+    companion object {
+        const val classInitMarker = 0
     }
 }

@@ -24,23 +24,23 @@ import java.io.IOException
  * this adapter, its position, its holder and the flag 1.
  */
 class ParticleCustomAdapter(context: FragmentActivity,
-                            var listParticleCustom: ArrayList<ParticleCustomRoom>,
-                            val onClickItemParticlesCustom: OnClickItemParticlesCustom
+                            var particles: ArrayList<ParticleCustomRoom>,
+                            val clickListener: OnClickItemParticlesCustom
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val context: Context = context
 
     override fun getItemCount(): Int {
-        return listParticleCustom.size
+        return particles.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The cast always holds because onCreateViewHolder only creates ParticleCustomHolder.
         holder as ParticleCustomHolder
-        val particle = listParticleCustom[position]
-        // isChecked must be non-null for every item; a null value throws here.
-        holder.binding.checkIcon.visibility = if (particle.isChecked!!) View.VISIBLE else View.GONE
-        val uri = Uri.parse(particle.path)
+        val particle = particles[position]
+        // premium must be non-null for every item; a null value throws here.
+        holder.binding.checkIcon.visibility = if (particle.premium!!) View.VISIBLE else View.GONE
+        val uri = Uri.parse(particle.link)
         // Paths with a content or file scheme are read through the content resolver. Any other
         // path is loaded from the app's assets.
         val isZip = uri.scheme == "content" || uri.scheme == "file"
@@ -92,7 +92,7 @@ class ParticleCustomAdapter(context: FragmentActivity,
                 e.printStackTrace()
             }
         } else {
-            val path = particle.path
+            val path = particle.link
             Glide.with(context).applyDefaultRequestOptions(
                 RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false)
             )
@@ -126,7 +126,7 @@ class ParticleCustomAdapter(context: FragmentActivity,
                 })
         }
         // A selected item gets a white border. Every other item gets color_stroke_particle.
-        holder.binding.cardView.strokeColor = if (particle.isSelected) context.getColor(
+        holder.binding.cardView.strokeColor = if (particle.selected) context.getColor(
             R.color.white
         ) else context.getColor(R.color.color_stroke_particle)
         //Item click

@@ -29,7 +29,7 @@ class ParticleCustomClickListener(val activity: ParticleCustomActivity,
                         fragmentTransaction.commit()
                     }
                     activity.saveDialog = DialogSaveParticleCustom(activity)
-                    activity.saveDialog!!.listener = SaveParticleListener(activity)
+                    activity.saveDialog!!.listener = SaveParticleDialogListener(activity)
                     if (!activity.saveDialog!!.isAdded)
                         // showNow adds the dialog at once, with no deferred commit.
                         activity.saveDialog!!.showNow(activity.supportFragmentManager, activity.saveDialog!!.tag)

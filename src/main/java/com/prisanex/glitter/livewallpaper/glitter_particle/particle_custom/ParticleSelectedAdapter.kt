@@ -33,7 +33,7 @@ class ParticleSelectedAdapter(val context: Context,
         // The cast always holds because onCreateViewHolder only creates ParticleSelectedHolder.
         holder as ParticleSelectedHolder
         val particle = listParticleSelected[position]
-        val uri = Uri.parse(particle.path)
+        val uri = Uri.parse(particle.link)
         // Content and file URIs go through the content resolver. Any other path is taken as
         // relative to the app's assets.
         val isZip = uri.scheme == "content" || uri.scheme == "file"
@@ -84,7 +84,7 @@ class ParticleSelectedAdapter(val context: Context,
             Glide.with(context).applyDefaultRequestOptions(
                 RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false)
             )
-                .load("file:///android_asset/${particle.path}")
+                .load("file:///android_asset/${particle.link}")
                 .into(object : DrawableImageViewTarget(holder.binding.iconImage) {
                     // Each callback sets its drawable on the view directly, with no transition.
                     override fun onResourceReady(

@@ -10,7 +10,7 @@ class SaveParticleDialogListener(
      * The name is stored before the id request, because showMaxId reads it when the insert is
      * built.
      */
-    override fun onSave(nameParticle: String) {
+    override fun onSave(nameParticle: String?) {
         activity.particleName = nameParticle
         activity.presenter!!.getIdMaxParticle()
     }

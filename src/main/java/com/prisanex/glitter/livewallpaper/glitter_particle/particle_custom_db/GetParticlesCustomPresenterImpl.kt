@@ -1,6 +1,7 @@
 package com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom_db
 
 import android.annotation.SuppressLint
+import androidx.privacysandbox.ads.adservices.java.internal.a_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -13,17 +14,12 @@ class GetParticlesCustomPresenterImpl(getParticlesCustomView: GetParticlesCustom
 
     @SuppressLint("CheckResult")
     fun getParticlesCustomDB(tagListParticle: String) {
-        Observable.create<Unit> {
-            // The same list is cleared and refilled on each call, so a view holding it from an
-            // earlier load sees its contents replaced.
-            particles.clear()
-            particles.addAll(DatabaseParticles.getAppDatabase().daoAccessParticlesCustom().getParticlesCustom(tagListParticle))
-            // Nothing is emitted; completion alone signals that particles is filled.
-            it.onComplete()
-        }
-            .subscribeOn(Schedulers.single())
+        // The stored rows of the category are appended to particles; completion signals that it
+        // is filled.
+        Observable.create(a_2(5, this, tagListParticle))
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.single())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe{}.doFinally {}
             .subscribe({}, {

@@ -1,6 +1,7 @@
 package com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom_db
 
 import android.annotation.SuppressLint
+import androidx.core.view.inputmethod.b
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -15,13 +16,10 @@ class InsertParticlesCustomDBPresenterImpl(insertParticlesCustomDBView: InsertPa
        // empty list gets no callback.
        for (i in listParticlesCustomRoom.indices) {
            val particle = listParticlesCustomRoom[i]
-           Observable.create<Unit> {
-               DatabaseParticles.getAppDatabase().daoAccessParticlesCustom().insertParticlesCustom(particle)
-               it.onComplete()
-           }
-               .subscribeOn(Schedulers.single())
+           Observable.create(b(24, particle))
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
-               .subscribeOn(Schedulers.single())
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .doOnSubscribe{}.doFinally {}
                .subscribe({}, {

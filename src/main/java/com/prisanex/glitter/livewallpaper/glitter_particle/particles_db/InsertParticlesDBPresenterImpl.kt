@@ -1,31 +1,23 @@
 package com.prisanex.glitter.livewallpaper.glitter_particle.particles_db
 
+import androidx.core.view.inputmethod.b
 import com.prisanex.glitter.livewallpaper.glitter_particle.ParticlesRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.ObservableEmitter
-import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.schedulers.Schedulers
 
-class InsertParticlesDBPresenterImpl(private val insertParticlesDBView: InsertParticlesDBView) : InsertParticlesDBPresenter {
+class InsertParticlesDBPresenterImpl(val insertParticlesDBView: InsertParticlesDBView) : InsertParticlesDBPresenter {
 
 
     /**
-     * Read by getIdMaxParticle, so it must be non-null before that runs.
+     * The last Particles row, set on the io thread before onNext so getIdMaxParticle can read it.
      */
-    private var particle:ParticlesRoom? = null
+    var particle:ParticlesRoom? = null
 
     /**
      * Emits once on an io thread, then delivers the id to the view on the main thread.
      */
     fun getIdMaxParticle(){
-        io.reactivex.rxjava3.core.Observable.create(ObservableOnSubscribe<Unit> {it: ObservableEmitter<Unit> ->
-            try {
-                it.onNext(Unit)
-                it.onComplete()
-            } catch (e: java.lang.Exception) {
-                it.onError(e)
-            }
-        })
+        io.reactivex.rxjava3.core.Observable.create(b(27, this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -58,14 +50,7 @@ class InsertParticlesDBPresenterImpl(private val insertParticlesDBView: InsertPa
      * Success is signalled only on completion, since the onNext consumer does nothing.
      */
     fun insertParticle(room: ParticlesRoom){
-        io.reactivex.rxjava3.core.Observable.create(ObservableOnSubscribe<Unit> {it: ObservableEmitter<Unit> ->
-            try {
-                it.onNext(Unit)
-                it.onComplete()
-            } catch (e: java.lang.Exception) {
-                it.onError(e)
-            }
-        })
+        io.reactivex.rxjava3.core.Observable.create(b(26, room))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

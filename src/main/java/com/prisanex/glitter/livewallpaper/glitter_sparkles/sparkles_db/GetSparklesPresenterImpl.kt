@@ -3,11 +3,7 @@ package com.prisanex.glitter.livewallpaper.glitter_sparkles.sparkles_db
 import com.google.firebase.components.a_2
 import com.prisanex.glitter.livewallpaper.glitter_sparkles.SparklesRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.ObservableOnSubscribe
-import io.reactivex.rxjava3.internal.observers.LambdaObserver
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -22,30 +18,27 @@ class GetSparklesPresenterImpl(getSparklesView: GetSparklesView) :
      * Each call starts another load. Nothing is returned, so a caller cannot cancel it.
      */
     fun getSparklesDB() {
-        ObservableDoFinally(
-            ObservableDoOnLifecycle(
-                ObservableCreate(
-                    a_2(
-                        1,
-                        this
-                    ) as ObservableOnSubscribe<Unit>
-                )
+        Observable.create(
+            a_2(
+                1,
+                this
+            )
+        )
 
-                    .d(Schedulers.b)
-                    .b(AndroidSchedulers.a())
-                    .d(
-                        Schedulers.b
-                    )
-                    .b(
-                        AndroidSchedulers.a()
-                    )
-            ) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(
+                Schedulers.io()
+            )
+            .observeOn(
+                AndroidSchedulers.mainThread()
+            )
+            .doOnSubscribe {
 
             }
-        ) {
+            .doFinally {
 
-        }.a(
-            LambdaObserver<Unit>(
+            }.subscribe(
                 {
                 },
                 {
@@ -60,7 +53,6 @@ class GetSparklesPresenterImpl(getSparklesView: GetSparklesView) :
                 },
                 ::onSparklesSuccess
             )
-        )
 
     }
 

@@ -3,11 +3,7 @@ package com.prisanex.glitter.livewallpaper.glitter_sparkles.sparkles_db
 import com.google.firebase.components.a_2
 import com.prisanex.glitter.livewallpaper.glitter_sparkles.SparklesRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.ObservableOnSubscribe
-import io.reactivex.rxjava3.internal.observers.LambdaObserver
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally
-import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -25,30 +21,27 @@ class InsertSparklesDBPresenterImpl(insertSparklesDBView: InsertSparklesDBView) 
         listSparklesRoom: ArrayList<SparklesRoom>
     ) {
         for (index in 0 until listSparklesRoom.size) {
-            ObservableDoFinally(
-                ObservableDoOnLifecycle(
-                    ObservableCreate(
-                        a_2(
-                            0,
-                            listSparklesRoom[index]
-                        ) as ObservableOnSubscribe<Unit>
-                    )
+            Observable.create(
+                a_2(
+                    0,
+                    listSparklesRoom[index]
+                )
+            )
 
-                        .d(Schedulers.b)
-                        .b(AndroidSchedulers.a())
-                        .d(
-                            Schedulers.b
-                        )
-                        .b(
-                            AndroidSchedulers.a()
-                        )
-                ) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(
+                    Schedulers.io()
+                )
+                .observeOn(
+                    AndroidSchedulers.mainThread()
+                )
+                .doOnSubscribe {
 
                 }
-            ) {
+                .doFinally {
 
-            }.a(
-                LambdaObserver<Unit>(
+                }.subscribe(
                     {
                     },
                     {
@@ -62,7 +55,6 @@ class InsertSparklesDBPresenterImpl(insertSparklesDBView: InsertSparklesDBView) 
                     },
                     ::onInsertSparkles
                 )
-            )
 
         }
 

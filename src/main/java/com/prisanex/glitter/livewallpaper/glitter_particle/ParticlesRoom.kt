@@ -1,0 +1,20 @@
+package com.prisanex.glitter.livewallpaper.glitter_particle
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One particle theme row of the Particles table. list holds the comma-separated seed names of a
+ * custom set.
+ */
+@Entity(tableName = "Particles")
+data class ParticlesRoom(
+    @JvmField @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id_particles") var id: Int,
+    @JvmField @ColumnInfo(name = "name_theme") var name: String?,
+    @JvmField @ColumnInfo(name = "categories") var categories: String?,
+    @JvmField @ColumnInfo(name = "link_thumb") var link: String?,
+    @JvmField @ColumnInfo(name = "list_particles") var list: String?,
+    @JvmField @ColumnInfo(name = "premium") var premium: Boolean?,
+    @JvmField @ColumnInfo(name = "selected") var selected: Boolean?
+)

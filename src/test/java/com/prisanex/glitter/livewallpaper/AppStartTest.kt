@@ -1,0 +1,50 @@
+package com.prisanex.glitter.livewallpaper
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.prisanex.glitter.livewallpaper.activity.ActivityApply
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The start command: launches the activity that the manifest names as launcher, lets the splash run
+ * its consent request and countdown, follows it to the next screen and prints what each screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    @Test
+    fun launcherArrivesAtApply() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        val launcherClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        val splash = Robolectric.buildActivity(launcherClass, launch).setup().get()
+        show(splash)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val next: Intent = shadowOf(splash).nextStartedActivity
+        assertEquals(ActivityApply::class.java.name, next.component!!.className)
+        show(Robolectric.buildActivity(ActivityApply::class.java, next).setup().get())
+    }
+
+    private fun show(activity: Activity) {
+        println("Screen: ${activity.javaClass.simpleName}")
+        texts(activity.window.decorView).forEach { println("  $it") }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

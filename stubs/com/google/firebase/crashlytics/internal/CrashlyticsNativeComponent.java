@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' native crash component (firebase-crashlytics is not served).
+package com.google.firebase.crashlytics.internal;
+
+public interface CrashlyticsNativeComponent {
+}
