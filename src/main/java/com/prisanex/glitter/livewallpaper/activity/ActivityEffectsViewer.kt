@@ -38,11 +38,12 @@ class ActivityEffectsViewer : BaseActivity() {
         layerManagers = ArrayList<LayerManager?>()
         binding.bottomImage.visibility = View.INVISIBLE
 
-        val selectedParticle = PrefLoader.getInt(this, "lastSelectedParticlePref")
+        AssetsLoader.loadLayerManager(PrefLoader.getInt(this, "lastSelectedParticlePref"))
         val possibleEffects = AppConfig.getList("particleBehaviors")!!
         for (i in possibleEffects.indices) {
-            // Every preview shows the selected particle; preview i shows it with behavior i.
-            val lm = AssetsLoader.loadLayerManager(selectedParticle)
+            // The loop index is both the layer manager index and the behavior index, so preview i
+            // always shows behavior i.
+            val lm = AssetsLoader.loadLayerManager(i)
             val selectedEffect = possibleEffects.get(i) as String
             DialogHelper.applyOption("particleBehaviors", selectedEffect, lm.getParticleSystem())
             layerManagers!!.add(lm)

@@ -1,6 +1,9 @@
 package com.prisanex.glitter.livewallpaper.glitter_particle
 
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.inputmethod.b
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -17,6 +20,7 @@ import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.GetAllPa
 import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.GetAllParticlesView
 import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.InsertParticlesDBPresenterImpl
 import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.InsertParticlesDBView
+import com.prisanex.glitter.livewallpaper.utils.Constants
 import com.prisanex.glitter.livewallpaper.utils.DeviceUtils
 import com.prisanex.glitter.livewallpaper.utils.JsonReader
 import java.util.concurrent.atomic.AtomicBoolean
@@ -84,6 +88,28 @@ class ListParticlesActivity: AppCompatActivity(), OnClickItemParticles, GetAllPa
         }
         // Initialize the Google Mobile Ads SDK.
         MobileAds.initialize(this@ListParticlesActivity, AdInitListener(this, 2))
+    }
+    private fun onClick(view: View) {
+        when (view.id) {
+            R.id.layout_header -> {
+                onBackPressed()
+            }
+            R.id.layout_apply -> {
+                // Applying without a selection only shows a toast.
+                if (!particlesSelected) {
+                    Toast.makeText(this@ListParticlesActivity, getString(R.string.select_a_wallpaper), Toast.LENGTH_SHORT).show()
+                } else {
+                    /**Apply new particles**/
+                    val intent = Intent(Constants.GLITTER_COMMAND_ACTION)
+                    intent.putExtra(Constants.GLITTER_COMMAND_UPDATE, Constants.GLITTER_COMMAND_UPDATE_PARTICLES)
+                    // Receivers registered for GLITTER_COMMAND_ACTION get the update-particles
+                    // command.
+                    this.sendBroadcast(intent)
+                    Toast.makeText(this,"Particles Applied",Toast.LENGTH_LONG).show()
+                    selectedParticles?.let { presenter!!.insertParticle(it) }
+                }
+            }
+        }
     }
     /**
      * Any tap, even with a null item, counts as a selection and enables apply.

@@ -45,9 +45,9 @@ class DataLayerTest {
     private val read = HashMap<String, List<Any?>>()
 
     /** Lets the io work finish and runs what it posted to the main looper. */
-    private fun awaitEvent(event: String) {
+    private fun awaitEvent(event: String, times: Int = 1) {
         val end = System.currentTimeMillis() + 5000
-        while (event !in events && System.currentTimeMillis() < end) {
+        while (events.count { it == event } < times && System.currentTimeMillis() < end) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
@@ -111,7 +111,7 @@ class DataLayerTest {
         InsertSparklesDBPresenterImpl(sparklesView).insertParticle(arrayListOf(
             SparklesRoom(null, "Gold", "Warm", "sparkles/gold.png", false, false),
             SparklesRoom(null, "Ice", "Cold", "sparkles/ice.png", true, false)))
-        awaitEvent("sparkle inserted")
+        awaitEvent("sparkle inserted", 2)
         GetSparklesPresenterImpl(sparklesView).getSparklesDB()
         awaitEvent("sparkles read")
         assertTrue(read["sparkles"]!!.map { (it as SparklesRoom).name }.containsAll(listOf("Gold", "Ice")))

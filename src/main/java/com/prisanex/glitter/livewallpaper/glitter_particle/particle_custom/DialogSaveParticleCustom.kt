@@ -30,6 +30,24 @@ class DialogSaveParticleCustom(activity: ParticleCustomActivity) : DialogFragmen
     var initialText: String = ""
     var listener: OnSaveParticle? = null
     private val tag = "DialogSaveParticleCustom"
+    /**
+     * Both buttons notify the listener, hide the system UI again on the activity, then close. Save
+     * passes the field text as typed, which may be empty.
+     */
+    private val clickListener = View.OnClickListener {
+        when (it) {
+            binding.saveButton -> {
+                listener?.onSave(binding.nameInput.text.toString())
+                DeviceUtils.hideSystemUi(activity)
+                dismiss()
+            }
+            binding.cancelButton -> {
+                listener?.onCancel()
+                DeviceUtils.hideSystemUi(activity)
+                dismiss()
+            }
+        }
+    }
 
     init {
         this.activity = activity
