@@ -1,6 +1,7 @@
 package com.prisanex.glitter.livewallpaper
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +10,8 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.prisanex.glitter.livewallpaper.activity.ActivityApply
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +22,7 @@ import java.time.Duration
 /**
  * The start command: launches the activity that the manifest names as launcher, lets the splash run
  * its consent request and countdown, follows it to the next screen and prints what each screen shows.
+ * It is also the splash's test: a first open writes its defaults and arrives at ActivityApply.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -30,6 +34,13 @@ class AppStartTest {
         val launcherClass = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         val splash = Robolectric.buildActivity(launcherClass, launch).setup().get()
         show(splash)
+        // A first open writes the defaults and the screen size, and waits for the countdown.
+        val prefs = splash.getSharedPreferences("IDFU.data", Context.MODE_PRIVATE)
+        assertEquals("1", prefs.getString("firstOpen", null))
+        assertEquals("0", prefs.getString("lastSelectedWallpaperPref", null))
+        assertEquals("0", prefs.getString("lastSelectedBehaviorPref", null))
+        assertNotNull(prefs.getString("screenWidth", null))
+        assertNull(shadowOf(splash).nextStartedActivity)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(ActivityApply::class.java.name, next.component!!.className)
