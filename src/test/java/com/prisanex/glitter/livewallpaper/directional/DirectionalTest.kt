@@ -17,6 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.prisanex.glitter.livewallpaper.resetDatabase
+import com.prisanex.glitter.livewallpaper.waitUntil
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,10 +34,7 @@ class DirectionalTest {
 
     @Before
     fun freshDatabase() {
-        // The database is a process-wide singleton; each test starts from an empty one.
-        val field = GlitterDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as GlitterDatabase?)?.close()
-        field.set(null, null)
+        resetDatabase()
     }
 
     @Test
@@ -133,14 +132,4 @@ class DirectionalTest {
     private fun dialogOf(custom: DirectionalCustomActivity) =
         custom.supportFragmentManager.findFragmentByTag("DialogSaveDirectionalCustom") as DialogSaveDirectionalCustom?
 
-    /** Room work runs on Rx's io threads; its results come back through the main looper. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-}
+    /** Room work runs on Rx's io threads; its results come back through the main looper. */}

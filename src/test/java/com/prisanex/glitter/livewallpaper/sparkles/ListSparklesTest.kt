@@ -9,6 +9,8 @@ import com.prisanex.glitter.livewallpaper.database.GlitterDatabase
 import com.prisanex.glitter.livewallpaper.glitter_sparkles.ListSparklesActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.prisanex.glitter.livewallpaper.resetDatabase
+import com.prisanex.glitter.livewallpaper.waitUntil
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,10 +24,7 @@ class ListSparklesTest {
 
     @Before
     fun freshDatabase() {
-        // The database is a process-wide singleton; each test starts from an empty one.
-        val field = GlitterDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (field.get(null) as GlitterDatabase?)?.close()
-        field.set(null, null)
+        resetDatabase()
     }
 
     @Test
@@ -66,14 +65,4 @@ class ListSparklesTest {
         return count
     }
 
-    /** Room work runs on Rx's io threads; its results come back through the main looper. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-        }
-    }
-}
+    /** Room work runs on Rx's io threads; its results come back through the main looper. */}
