@@ -1,11 +1,18 @@
 package androidx.core.view.inputmethod
 
 import android.app.Activity
+import android.content.ClipData
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputContentInfo
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
 
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.tasks.Continuation
@@ -54,7 +61,7 @@ import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
 
 // Shared callback implementation; kind selects which behaviour runs against target.
-class b(val kind: Int, val target: Any) : Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, ActivityResultCallback<Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener, TabLayoutMediator.TabConfigurationStrategy, ObservableOnSubscribe<Unit> {
+class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentListener, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, ActivityResultCallback<Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener, TabLayoutMediator.TabConfigurationStrategy, ObservableOnSubscribe<Unit> {
     /**
      * Each branch runs its database work when subscribed, then emits one Unit and completes. An
      * exception inside the try becomes onError instead, so a subscriber sees either the Unit and
@@ -67,8 +74,8 @@ class b(val kind: Int, val target: Any) : Deferred.DeferredHandler<Any?>, Contin
                 val room = target as DirectionalCustomRoom
                 try {
                     val pinnedWallpaperDao = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.appContext
-                    ).roomMakerDao
+                        GlitterMakerApp.Companion.appContext()
+                    ).dao
                     pinnedWallpaperDao.insertDirectionalCustom(room)
                     emitter.onNext(unit)
                     emitter.onComplete()
@@ -84,8 +91,8 @@ class b(val kind: Int, val target: Any) : Deferred.DeferredHandler<Any?>, Contin
                     val directionals = getDirectionalPresenter.directionals
                     directionals.addAll(
                         GlitterDatabase.Companion.getInstance(
-                            GlitterMakerApp.appContext
-                        ).roomMakerDao.getAllDirectionals()
+                            GlitterMakerApp.Companion.appContext()
+                        ).dao.getAllDirectionals()
                     )
                     emitter.onNext(unit)
                     emitter.onComplete()
@@ -97,8 +104,8 @@ class b(val kind: Int, val target: Any) : Deferred.DeferredHandler<Any?>, Contin
                 val room2 = target as DirectionalRoom
                 try {
                     val pinnedWallpaperDao2 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.appContext
-                    ).roomMakerDao
+                        GlitterMakerApp.Companion.appContext()
+                    ).dao
                     pinnedWallpaperDao2.insertDirectional(room2)
                     emitter.onNext(unit)
                     emitter.onComplete()
@@ -110,8 +117,8 @@ class b(val kind: Int, val target: Any) : Deferred.DeferredHandler<Any?>, Contin
                 val insertDirectional = target as InsertDirectionalDBPresenterImpl
                 try {
                     val pinnedWallpaperDao3 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.appContext
-                    ).roomMakerDao
+                        GlitterMakerApp.Companion.appContext()
+                    ).dao
                     // The row is stored on the presenter before onNext, so a subscriber reacting
                     // to the Unit already sees it.
                     val lastItemDirectional = pinnedWallpaperDao3.getLastItemDirectional()
@@ -126,8 +133,8 @@ class b(val kind: Int, val target: Any) : Deferred.DeferredHandler<Any?>, Contin
                 val room3 = target as ParticleCustomRoom
                 try {
                     val pinnedWallpaperDao4 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.appContext
-                    ).roomMakerDao
+                        GlitterMakerApp.Companion.appContext()
+                    ).dao
                     pinnedWallpaperDao4.insertParticleCustom(room3)
                     emitter.onNext(unit)
                     emitter.onComplete()
@@ -143,8 +150,8 @@ class b(val kind: Int, val target: Any) : Deferred.DeferredHandler<Any?>, Contin
                     val particles = getAllParticles.particles
                     particles.addAll(
                         GlitterDatabase.Companion.getInstance(
-                            GlitterMakerApp.appContext
-                        ).roomMakerDao.getAllParticles()
+                            GlitterMakerApp.Companion.appContext()
+                        ).dao.getAllParticles()
                     )
                     emitter.onNext(unit)
                     emitter.onComplete()
@@ -156,8 +163,8 @@ class b(val kind: Int, val target: Any) : Deferred.DeferredHandler<Any?>, Contin
                 val room4 = target as ParticlesRoom
                 try {
                     val pinnedWallpaperDao5 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.appContext
-                    ).roomMakerDao
+                        GlitterMakerApp.Companion.appContext()
+                    ).dao
                     pinnedWallpaperDao5.insertParticles(room4)
                     emitter.onNext(unit)
                     emitter.onComplete()
@@ -171,8 +178,8 @@ class b(val kind: Int, val target: Any) : Deferred.DeferredHandler<Any?>, Contin
                 val insertParticlesDB = target as InsertParticlesDBPresenterImpl
                 try {
                     val pinnedWallpaperDao6 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.appContext
-                    ).roomMakerDao
+                        GlitterMakerApp.Companion.appContext()
+                    ).dao
                     // Same ordering as kind 21: the fetched row is assigned before the Unit is
                     // emitted.
                     val lastParticle = pinnedWallpaperDao6.getLastItemParticle()
@@ -238,6 +245,54 @@ class b(val kind: Int, val target: Any) : Deferred.DeferredHandler<Any?>, Contin
     override fun onConsentInfoUpdateFailure(formError: FormError) {
         val listener = target as GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener
         listener.onConsentGatheringComplete(formError)
+    }
+
+    override fun onCommitContent(
+        inputContentInfo: InputContentInfoCompat,
+        flags: Int,
+        opts: Bundle?
+    ): Boolean {
+        // Content is forwarded through a ClipData built from inputContentInfo. Only when
+        // ViewCompat.performReceiveContent returns null does this method return true.
+        val targetView = target as View
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1 &&
+            (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            // On API 25 and above with the read-URI grant flag set, this call must succeed first;
+            // if it throws, false is returned and nothing reaches the view.
+            try {
+                inputContentInfo.requestPermission()
+            } catch (e: Exception) {
+                return false
+            }
+            // The caller's Bundle is copied, not modified, before the extra is added, and a null
+            // opts becomes an empty Bundle, so putParcelable always has a target.
+            var option = opts
+            option =
+                if (option == null) {
+                    Bundle()
+                } else {
+                    Bundle(option)
+                }
+            // The platform InputContentInfo travels under this key so the receiving view can read
+            // it from the extras.
+            option.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO",
+                inputContentInfo.unwrap() as InputContentInfo)
+            val clip = ClipData(inputContentInfo.description,
+                    ClipData.Item(inputContentInfo.contentUri))
+            val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(inputContentInfo.linkUri)
+                .setExtras(option)
+                .build()
+            ViewCompat.performReceiveContent(targetView, payload) == null
+        } else {
+            val clip = ClipData(inputContentInfo.description,
+                    ClipData.Item(inputContentInfo.contentUri))
+            val payload = ContentInfoCompat.Builder(clip, ContentInfoCompat.SOURCE_INPUT_METHOD)
+                .setLinkUri(inputContentInfo.linkUri)
+                .setExtras(opts)
+                .build()
+            ViewCompat.performReceiveContent(targetView, payload) == null
+        }
     }
 
     override fun onConsentGatheringComplete(formError: FormError?) {

@@ -24,7 +24,7 @@ class a_2(
                 try {
                     GlitterDatabase
                         .getInstance(GlitterMakerApp.appContext)
-                        .roomMakerDao.insertSparkles(target)
+                        .dao.insertSparkles(target)
                     emitter.onNext(Unit)
                     emitter.onComplete()
                 } catch (e: Exception) {
@@ -41,7 +41,7 @@ class a_2(
                      */
                     val sparklesRooms = GlitterDatabase
                         .getInstance(GlitterMakerApp.appContext)
-                        .roomMakerDao.getAllSparkles()
+                        .dao.getAllSparkles()
 
                     for (item in sparklesRooms) {
                         sparklesList.add(item)

@@ -105,6 +105,8 @@ class GlitterMakerApp : Application() {
 
         fun getInstance(): GlitterMakerApp = instance
 
+        fun appContext(): Context = appContext
+
         fun getPrefs(): SharedPreferences =
             appContext.getSharedPreferences(appContext.packageName + "_preferences", Context.MODE_PRIVATE)
     }

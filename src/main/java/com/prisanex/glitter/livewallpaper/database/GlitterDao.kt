@@ -20,46 +20,42 @@ interface GlitterDao {
     fun insertParticles(link: ParticlesRoom?)
 
     /**
-     * At most 90 rows, sorted by name_theme; the offset is always 0.
+     * This is a substring match. "%" or "_" inside category act as wildcards, ASCII letters match
+     * regardless of case, and a null category makes the pattern null, so no row matches.
      */
-    @Query("select * from Particles order by name_theme asc limit 90 offset ?")
-    fun getAllParticles(): List<ParticlesRoom>
+    @Query("SELECT * FROM Particles WHERE Categories LIKE '%' || :category || '%'")
+    fun getParticlesByCategories(category: String): List<ParticleCustomRoom>
 
-    /**
-     * The row with the highest id, or null when the table is empty.
-     */
-    @Query("SELECT * FROM Particles ORDER BY id_particles DESC LIMIT 1")
+    @Query("SELECT * FROM Particles WHERE selected = 1")
     fun getLastItemParticle(): ParticlesRoom?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertSparkles(link: SparklesRoom?)
 
-    @Query("select * from Sparkles order by name_theme asc limit 90 offset ?")
-    fun getAllSparkles(): List<SparklesRoom>
+    @Query("SELECT * FROM Sparkles")
+    fun getAllDirectionals(): List<DirectionalRoom>
+
+    @Query("SELECT * FROM Sparkles WHERE Categories LIKE '%' || :category || '%'")
+    fun getDirectionalByCategories(category: String): List<DirectionalCustomRoom>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertDirectional(link: DirectionalRoom?)
 
-    @Query("select * from Directional order by name_theme asc limit 90 offset ?")
-    fun getAllDirectionals(): List<DirectionalRoom>
-
     /**
-     * The row with the highest id, or null when the table is empty.
+     * If several rows have selected = 1, only the first row read is returned. If none do, the
+     * result is null.
      */
-    @Query("SELECT * FROM Directional ORDER BY id_directional DESC LIMIT 1")
+    @Query("SELECT * FROM Directional WHERE selected = 1")
     fun getLastItemDirectional(): DirectionalRoom?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertParticleCustom(particleCustomRoom: ParticleCustomRoom?)
 
-    /**
-     * Exact match on categories; rows with NULL categories never match.
-     */
-    @Query("select * from ParticleCustom where categories = ? order by name_theme asc limit 90 offset ?")
-    fun getParticlesByCategories(category: String): List<ParticleCustomRoom>
+    @Query("SELECT * FROM ParticleCustom")
+    fun getAllParticles(): List<ParticlesRoom>
 
-    @Query("select * from DirectionalCustom where categories = ? order by name_theme asc limit 90 offset ?")
-    fun getDirectionalByCategories(category: String): List<DirectionalCustomRoom>
+    @Query("SELECT * FROM DirectionalCustom")
+    fun getAllSparkles(): List<SparklesRoom>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertDirectionalCustom(directionalCustomRoom: DirectionalCustomRoom?)

@@ -2,6 +2,7 @@ package com.prisanex.glitter.livewallpaper.database;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -313,6 +314,318 @@ public final class GlitterDao_Impl implements GlitterDao {
                 }
 
                 statement.bindLong(6, (long) (room.selected ? 1 : 0));
+            }
+        };
+        // Delete and update adapters are created but not kept or used by any query.
+        new EntityDeletionOrUpdateAdapter<ParticlesRoom>(database) {
+            @Override
+            public final String createQuery() {
+                return "DELETE FROM `Particles` WHERE `id_particles` = ?";
+            }
+
+            @Override
+            public final void bind(SupportSQLiteStatement statement, ParticlesRoom room) {
+                statement.bindLong(1, (long) room.id);
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<SparklesRoom>(database) {
+            @Override
+            public final String createQuery() {
+                return "DELETE FROM `Sparkles` WHERE `id_sparkles` = ?";
+            }
+
+            @Override
+            public final void bind(SupportSQLiteStatement statement, SparklesRoom room) {
+                if (room.id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, (long) room.id.intValue());
+                }
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<DirectionalRoom>(database) {
+            @Override
+            public final String createQuery() {
+                return "DELETE FROM `Directional` WHERE `id_directional` = ?";
+            }
+
+            @Override
+            public final void bind(SupportSQLiteStatement statement, DirectionalRoom room) {
+                statement.bindLong(1, (long) room.id);
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<ParticleCustomRoom>(database) {
+            @Override
+            public final String createQuery() {
+                return "DELETE FROM `ParticleCustom` WHERE `id_particle_custom` = ?";
+            }
+
+            @Override
+            public final void bind(SupportSQLiteStatement statement, ParticleCustomRoom room) {
+                if (room.id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, (long) room.id.intValue());
+                }
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<DirectionalCustomRoom>(database) {
+            @Override
+            public final String createQuery() {
+                return "DELETE FROM `DirectionalCustom` WHERE `id_directional_custom` = ?";
+            }
+
+            @Override
+            public final void bind(SupportSQLiteStatement statement, DirectionalCustomRoom room) {
+                if (room.id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, (long) room.id.intValue());
+                }
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<ParticlesRoom>(database) {
+            @Override
+            public final String createQuery() {
+                return "UPDATE OR ABORT `Particles` SET `id_particles` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`list_particles` = ?,`premium` = ?,`selected` = ? WHERE `id_particles` = ?";
+            }
+
+            @Override
+            public final void bind(SupportSQLiteStatement statement, ParticlesRoom room) {
+                statement.bindLong(1, (long) room.id);
+                String name = room.name;
+                if (name == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, name);
+                }
+                String categories = room.categories;
+                if (categories == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, categories);
+                }
+                String link = room.link;
+                if (link == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, link);
+                }
+                String list = room.list;
+                if (list == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, list);
+                }
+                Boolean premium = room.premium;
+                Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
+                if (premiumValue == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, (long) premiumValue.intValue());
+                }
+                Boolean selected = room.selected;
+                Integer selectedValue = selected == null ? null : (selected.booleanValue() ? 1 : 0);
+                if (selectedValue == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, (long) selectedValue.intValue());
+                }
+                statement.bindLong(8, (long) room.id);
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<SparklesRoom>(database) {
+            @Override
+            public final String createQuery() {
+                return "UPDATE OR ABORT `Sparkles` SET `id_sparkles` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`premium` = ?,`selected` = ? WHERE `id_sparkles` = ?";
+            }
+
+            @Override
+            public final void bind(SupportSQLiteStatement statement, SparklesRoom room) {
+                if (room.id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, (long) room.id.intValue());
+                }
+                String name = room.name;
+                if (name == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, name);
+                }
+                String categories = room.categories;
+                if (categories == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, categories);
+                }
+                String link = room.link;
+                if (link == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, link);
+                }
+                Boolean premium = room.premium;
+                Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
+                if (premiumValue == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, (long) premiumValue.intValue());
+                }
+                Boolean selected = room.selected;
+                Integer selectedValue = selected == null ? null : (selected.booleanValue() ? 1 : 0);
+                if (selectedValue == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, (long) selectedValue.intValue());
+                }
+                if (room.id == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, (long) room.id.intValue());
+                }
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<DirectionalRoom>(database) {
+            @Override
+            public final String createQuery() {
+                return "UPDATE OR ABORT `Directional` SET `id_directional` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`list_directional` = ?,`premium` = ?,`selected` = ? WHERE `id_directional` = ?";
+            }
+
+            @Override
+            public final void bind(SupportSQLiteStatement statement, DirectionalRoom room) {
+                statement.bindLong(1, (long) room.id);
+                String name = room.name;
+                if (name == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, name);
+                }
+                String categories = room.categories;
+                if (categories == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, categories);
+                }
+                String link = room.link;
+                if (link == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, link);
+                }
+                String list = room.list;
+                if (list == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, list);
+                }
+                Boolean premium = room.premium;
+                Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
+                if (premiumValue == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindLong(6, (long) premiumValue.intValue());
+                }
+                Boolean selected = room.selected;
+                Integer selectedValue = selected == null ? null : (selected.booleanValue() ? 1 : 0);
+                if (selectedValue == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, (long) selectedValue.intValue());
+                }
+                statement.bindLong(8, (long) room.id);
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<ParticleCustomRoom>(database) {
+            @Override
+            public final String createQuery() {
+                return "UPDATE OR ABORT `ParticleCustom` SET `id_particle_custom` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`premium` = ?,`selected` = ? WHERE `id_particle_custom` = ?";
+            }
+
+            @Override
+            public final void bind(SupportSQLiteStatement statement, ParticleCustomRoom room) {
+                if (room.id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, (long) room.id.intValue());
+                }
+                String name = room.name;
+                if (name == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, name);
+                }
+                String categories = room.categories;
+                if (categories == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, categories);
+                }
+                String link = room.link;
+                if (link == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, link);
+                }
+                Boolean premium = room.premium;
+                Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
+                if (premiumValue == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, (long) premiumValue.intValue());
+                }
+                statement.bindLong(6, (long) (room.selected ? 1 : 0));
+                if (room.id == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, (long) room.id.intValue());
+                }
+            }
+        };
+        new EntityDeletionOrUpdateAdapter<DirectionalCustomRoom>(database) {
+            @Override
+            public final String createQuery() {
+                return "UPDATE OR ABORT `DirectionalCustom` SET `id_directional_custom` = ?,`name_theme` = ?,`categories` = ?,`link_thumb` = ?,`premium` = ?,`selected` = ? WHERE `id_directional_custom` = ?";
+            }
+
+            @Override
+            public final void bind(SupportSQLiteStatement statement, DirectionalCustomRoom room) {
+                if (room.id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, (long) room.id.intValue());
+                }
+                String name = room.name;
+                if (name == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, name);
+                }
+                String categories = room.categories;
+                if (categories == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, categories);
+                }
+                String link = room.link;
+                if (link == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, link);
+                }
+                Boolean premium = room.premium;
+                Integer premiumValue = premium == null ? null : (premium.booleanValue() ? 1 : 0);
+                if (premiumValue == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindLong(5, (long) premiumValue.intValue());
+                }
+                statement.bindLong(6, (long) (room.selected ? 1 : 0));
+                if (room.id == null) {
+                    statement.bindNull(7);
+                } else {
+                    statement.bindLong(7, (long) room.id.intValue());
+                }
             }
         };
     }

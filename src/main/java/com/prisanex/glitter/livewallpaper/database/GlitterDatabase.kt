@@ -17,7 +17,7 @@ import com.prisanex.glitter.livewallpaper.glitter_sparkles.SparklesRoom
 @Database(entities = [ParticlesRoom::class, SparklesRoom::class, DirectionalRoom::class, ParticleCustomRoom::class, DirectionalCustomRoom::class],
     version = 1, exportSchema = false)
 abstract class GlitterDatabase : RoomDatabase() {
-    abstract val roomMakerDao: GlitterDao
+    abstract val dao: GlitterDao
 
     companion object {
         @Volatile

@@ -296,7 +296,7 @@ internal class GlitterDatabase_Impl : GlitterDatabase() {
         return _typeConvertersMap
     }
 
-    override val roomMakerDao: GlitterDao
+    override val dao: GlitterDao
         get() {
             // The volatile read lets callers skip the lock once the DAO exists. The locked
             // re-check makes sure only one GlitterDao_Impl is ever created per database instance.

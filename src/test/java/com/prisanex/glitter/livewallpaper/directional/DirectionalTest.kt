@@ -117,7 +117,7 @@ class DirectionalTest {
         var count = 0
         // Room refuses queries on the main thread.
         Thread {
-            count = GlitterDatabase.getInstance(RuntimeEnvironment.getApplication()).roomMakerDao.getAllDirectionals().size
+            count = GlitterDatabase.getInstance(RuntimeEnvironment.getApplication()).dao.getAllDirectionals().size
         }.apply { start(); join() }
         return count
     }

@@ -60,7 +60,7 @@ class ListSparklesTest {
         var count = 0
         // Room refuses queries on the main thread.
         Thread {
-            count = GlitterDatabase.getInstance(RuntimeEnvironment.getApplication()).roomMakerDao.getAllSparkles().size
+            count = GlitterDatabase.getInstance(RuntimeEnvironment.getApplication()).dao.getAllSparkles().size
         }.apply { start(); join() }
         return count
     }

@@ -44,7 +44,7 @@ class a_2(
 
                     val listDirectionalRoom = GlitterDatabase
                         .getInstance(GlitterMakerApp.appContext)
-                        .roomMakerDao.getDirectionalByCategories(argument)
+                        .dao.getDirectionalByCategories(argument)
 
                     // Rows are appended without clearing the list, so a second subscription adds
                     // the same rows again.
@@ -72,7 +72,7 @@ class a_2(
 
                     val listParticlesRoom = GlitterDatabase
                         .getInstance(GlitterMakerApp.appContext)
-                        .roomMakerDao.getParticlesByCategories(argument)
+                        .dao.getParticlesByCategories(argument)
 
                     for (item in listParticlesRoom) {
                         responseJson.add(item)

@@ -3,7 +3,12 @@ package com.prisanex.glitter.livewallpaper.glitter_sparkles.sparkles_db
 import com.google.firebase.components.a_2
 import com.prisanex.glitter.livewallpaper.glitter_sparkles.SparklesRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -18,27 +23,30 @@ class GetSparklesPresenterImpl(getSparklesView: GetSparklesView) :
      * Each call starts another load. Nothing is returned, so a caller cannot cancel it.
      */
     fun getSparklesDB() {
-        Observable.create(
-            a_2(
-                1,
-                this
-            )
-        )
+        ObservableDoFinally(
+            ObservableDoOnLifecycle(
+                ObservableCreate(
+                    a_2(
+                        1,
+                        this
+                    ) as ObservableOnSubscribe<Unit>
+                )
 
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(
-                Schedulers.io()
-            )
-            .observeOn(
-                AndroidSchedulers.mainThread()
-            )
-            .doOnSubscribe {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(
+                        Schedulers.io()
+                    )
+                    .observeOn(
+                        AndroidSchedulers.mainThread()
+                    ), Functions.emptyConsumer()
+            ) {
 
             }
-            .doFinally {
+        ) {
 
-            }.subscribe(
+        }.subscribe(
+            LambdaObserver<Unit>(
                 {
                 },
                 {
@@ -51,8 +59,10 @@ class GetSparklesPresenterImpl(getSparklesView: GetSparklesView) :
                         e.printStackTrace()
                     }
                 },
-                ::onSparklesSuccess
+                ::onSparklesSuccess,
+                Functions.emptyConsumer()
             )
+        )
 
     }
 

@@ -3,7 +3,12 @@ package com.prisanex.glitter.livewallpaper.glitter_sparkles.sparkles_db
 import com.google.firebase.components.a_2
 import com.prisanex.glitter.livewallpaper.glitter_sparkles.SparklesRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.observers.LambdaObserver
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
@@ -21,27 +26,30 @@ class InsertSparklesDBPresenterImpl(insertSparklesDBView: InsertSparklesDBView) 
         listSparklesRoom: ArrayList<SparklesRoom>
     ) {
         for (index in 0 until listSparklesRoom.size) {
-            Observable.create(
-                a_2(
-                    0,
-                    listSparklesRoom[index]
-                )
-            )
+            ObservableDoFinally(
+                ObservableDoOnLifecycle(
+                    ObservableCreate(
+                        a_2(
+                            0,
+                            listSparklesRoom[index]
+                        ) as ObservableOnSubscribe<Unit>
+                    )
 
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(
-                    Schedulers.io()
-                )
-                .observeOn(
-                    AndroidSchedulers.mainThread()
-                )
-                .doOnSubscribe {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(
+                            Schedulers.io()
+                        )
+                        .observeOn(
+                            AndroidSchedulers.mainThread()
+                        ), Functions.emptyConsumer()
+                ) {
 
                 }
-                .doFinally {
+            ) {
 
-                }.subscribe(
+            }.subscribe(
+                LambdaObserver<Unit>(
                     {
                     },
                     {
@@ -53,8 +61,10 @@ class InsertSparklesDBPresenterImpl(insertSparklesDBView: InsertSparklesDBView) 
                             e.printStackTrace()
                         }
                     },
-                    ::onInsertSparkles
+                    ::onInsertSparkles,
+                    Functions.emptyConsumer()
                 )
+            )
 
         }
 
