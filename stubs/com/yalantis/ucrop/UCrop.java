@@ -1,5 +1,6 @@
 // Stand-in for the uCrop image cropper (ucrop is not served). start() opens UCropActivity,
-// which writes the source image to the destination and returns it as the output.
+// which crops the source image to the asked aspect ratio into the destination and returns it as
+// the output.
 package com.yalantis.ucrop;
 
 import android.app.Activity;

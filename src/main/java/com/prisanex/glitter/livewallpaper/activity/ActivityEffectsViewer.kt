@@ -41,9 +41,9 @@ class ActivityEffectsViewer : BaseActivity() {
         AssetsLoader.loadLayerManager(PrefLoader.getInt(this, "lastSelectedParticlePref"))
         val possibleEffects = AppConfig.getList("particleBehaviors")!!
         for (i in possibleEffects.indices) {
-            // The loop index is both the layer manager index and the behavior index, so preview i
-            // always shows behavior i.
-            val lm = AssetsLoader.loadLayerManager(i)
+            // Every preview is a fresh layer manager of the chosen particle, with behavior i
+            // applied to it, so preview i shows the chosen particle doing behavior i.
+            val lm = AssetsLoader.loadLayerManager(PrefLoader.getInt(this, "lastSelectedParticlePref"))
             val selectedEffect = possibleEffects.get(i) as String
             DialogHelper.applyOption("particleBehaviors", selectedEffect, lm.getParticleSystem())
             layerManagers!!.add(lm)

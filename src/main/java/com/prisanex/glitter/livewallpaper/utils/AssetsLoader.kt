@@ -7,11 +7,12 @@ import org.json.JSONObject
 object AssetsLoader {
     /**
      * A layer manager for entry [index] of the config's "particles" list, drawing that entry's
-     * particle count. An index outside the list throws IndexOutOfBoundsException.
+     * particle, as many as its count. An index outside the list throws IndexOutOfBoundsException.
      */
     fun loadLayerManager(index: Int): LayerManager {
         val particle = AppConfig.getList("particles")!![index] as JSONObject
         val layerManager = LayerManager()
+        layerManager.getParticleSystem()!!.config.name = particle.getString("name")
         layerManager.getParticleSystem()!!.config.particleCount = particle.getInt("count")
         return layerManager
     }

@@ -14,6 +14,7 @@ import com.prisanex.glitter.livewallpaper.R
 import com.prisanex.glitter.livewallpaper.activity.ActivityEffectsViewer
 import com.prisanex.glitter.livewallpaper.activity.ActivityParticlesViewer
 import com.prisanex.glitter.livewallpaper.activity.ActivityWallpaperViewer
+import com.prisanex.glitter.livewallpaper.adapters.LiveWallpapersEffectsAdapter
 import com.prisanex.glitter.livewallpaper.engine_package.views.LiveWallpaperViewCanvas
 import com.prisanex.glitter.livewallpaper.utils.PrefLoader
 import com.yalantis.ucrop.UCropActivity
@@ -43,7 +44,13 @@ class ViewersTest {
 
     @Test
     fun behaviourGridShowsPreviewsAndStoresIndexAfterPlaceholder() {
+        PrefLoader.putString(app, "lastSelectedParticlePref", "4")
         val activity = startGrid(ActivityEffectsViewer::class.java)
+        // Each preview is the chosen particle (Sparks) doing one behaviour, in the config's order.
+        val systems = (list(activity).adapter as LiveWallpapersEffectsAdapter).items!!.filterNotNull()
+            .map { it.getParticleSystem()!! }
+        assertEquals(List(6) { "Sparks" }, systems.map { it.config.name })
+        assertEquals(listOf("Fall", "Rise", "Float", "Swirl", "Bounce", "Twinkle"), systems.map { it.behavior })
         tap(activity, 5)
         assertEquals(4, PrefLoader.getInt(activity, "lastSelectedBehaviorPref"))
         assertTrue(activity.isFinishing)
