@@ -26,7 +26,11 @@ class LiveWallpaperService : WallpaperService() {
         val selected = PrefLoader.getInt(this, "lastSelectedWallpaperPref")
         if (selected == -1) {
             val saved = File(File(getDir("themes", MODE_PRIVATE), "images"), "wallpaper.jpg")
-            return BitmapFactory.decodeFile(saved.path)
+            return try {
+                saved.inputStream().use { BitmapFactory.decodeStream(it) }
+            } catch (e: IOException) {
+                null
+            }
         }
         val name = AppConfig.getWallpapers()?.getOrNull(selected) ?: return null
         return try {
