@@ -24,17 +24,14 @@ class LiveWallpaperService : WallpaperService() {
      */
     private fun loadBackground(): Bitmap? {
         val selected = PrefLoader.getInt(this, "lastSelectedWallpaperPref")
-        if (selected == -1) {
-            val saved = File(File(getDir("themes", MODE_PRIVATE), "images"), "wallpaper.jpg")
-            return try {
-                saved.inputStream().use { BitmapFactory.decodeStream(it) }
-            } catch (e: IOException) {
-                null
-            }
-        }
-        val name = AppConfig.getWallpapers()?.getOrNull(selected) ?: return null
         return try {
-            assets.open("wallpapers/$name").use { BitmapFactory.decodeStream(it) }
+            val stream = if (selected == -1) {
+                File(File(getDir("themes", MODE_PRIVATE), "images"), "wallpaper.jpg").inputStream()
+            } else {
+                val name = AppConfig.getWallpapers()?.getOrNull(selected) ?: return null
+                assets.open("wallpapers/$name")
+            }
+            stream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             null
         }
