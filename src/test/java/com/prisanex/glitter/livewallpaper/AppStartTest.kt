@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.google.android.gms.internal.consent_sdk.zzc
 import com.prisanex.glitter.livewallpaper.activity.ActivityApply
+import com.prisanex.glitter.livewallpaper.activity.ActivitySplashScreen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -45,6 +47,23 @@ class AppStartTest {
         val next: Intent = shadowOf(splash).nextStartedActivity
         assertEquals(ActivityApply::class.java.name, next.component!!.className)
         show(Robolectric.buildActivity(ActivityApply::class.java, next).setup().get())
+    }
+
+    @Test
+    fun splashLeavesWithoutAdsConsentAndNotOnceClosed() {
+        val context = RuntimeEnvironment.getApplication()
+        val declined = Robolectric.buildActivity(ActivitySplashScreen::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The consent answer is in; the user declined, so no ads may be shown.
+        zzc.a(context).b().a.b.edit().putInt("consent_status", 2).commit()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertEquals(ActivityApply::class.java.name, shadowOf(declined.get()).nextStartedActivity.component!!.className)
+
+        // A splash closed before its countdown ends opens nothing afterwards.
+        val closed = Robolectric.buildActivity(ActivitySplashScreen::class.java).setup()
+        closed.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        assertNull(shadowOf(closed.get()).nextStartedActivity)
     }
 
     private fun show(activity: Activity) {

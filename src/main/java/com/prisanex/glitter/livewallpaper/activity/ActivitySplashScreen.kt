@@ -38,6 +38,9 @@ class ActivitySplashScreen : BaseActivity() {
 
     var countdownSeconds: Long = 0
 
+    // Cancelled in onDestroy, so a splash that is left early starts no ad step or next screen.
+    private var countDownTimer: CountDownTimer? = null
+
     // Manages ads consent.
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 
@@ -164,14 +167,12 @@ class ActivitySplashScreen : BaseActivity() {
                             this@ActivitySplashScreen,
                             object : GlitterMakerApp.OnShowAdCompleteListener {
                                 override fun onShowAdComplete() {
-                                    if (googleMobileAdsConsentManager.canShowAds()) {
-                                        startActivity(
-                                            Intent(
-                                                this@ActivitySplashScreen,
-                                                ActivityApply::class.java
-                                            )
+                                    startActivity(
+                                        Intent(
+                                            this@ActivitySplashScreen,
+                                            ActivityApply::class.java
                                         )
-                                    }
+                                    )
                                 }
                             })
 
@@ -179,6 +180,7 @@ class ActivitySplashScreen : BaseActivity() {
                     }
                 }
             timer.start()
+            countDownTimer = timer
 
             // Request ads consent.
             googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
@@ -226,6 +228,7 @@ class ActivitySplashScreen : BaseActivity() {
     }
 
     override fun onDestroy() {
+        countDownTimer?.cancel()
         super.onDestroy()
     }
 
