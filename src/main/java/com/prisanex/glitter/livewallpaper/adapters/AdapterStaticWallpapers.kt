@@ -18,11 +18,11 @@ class AdapterStaticWallpapers : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == 2) {
-            val view = LayoutInflater.from(null as Context?)
+            val view = LayoutInflater.from(viewGroup.context)
                 .inflate(R.layout.layout_wallpaper_item, viewGroup, false)
             MyViewHolder(view)
         } else {
-            val view = LayoutInflater.from(null as Context?)
+            val view = LayoutInflater.from(viewGroup.context)
                 .inflate(R.layout.layout_wallpaper_item, viewGroup, false)
             MyViewHolder(view)
         }

@@ -8,12 +8,14 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
+import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.prisanex.glitter.livewallpaper.R
 import com.prisanex.glitter.livewallpaper.activity.ActivityEffectsViewer
 import com.prisanex.glitter.livewallpaper.activity.ActivityParticlesViewer
 import com.prisanex.glitter.livewallpaper.activity.ActivityWallpaperViewer
+import com.prisanex.glitter.livewallpaper.adapters.AdapterStaticWallpapers
 import com.prisanex.glitter.livewallpaper.adapters.LiveWallpapersEffectsAdapter
 import com.prisanex.glitter.livewallpaper.engine_package.views.LiveWallpaperViewCanvas
 import com.prisanex.glitter.livewallpaper.utils.PrefLoader
@@ -94,6 +96,12 @@ class ViewersTest {
         assertEquals(-1, PrefLoader.getInt(activity, "lastSelectedWallpaperPref"))
         assertEquals("-1", shadowOf(activity).resultIntent.data.toString())
         assertEquals(UCropActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult.intent.component!!.className)
+    }
+
+    @Test
+    fun staticWallpaperRowIsInflatedFromItsList() {
+        val holder = AdapterStaticWallpapers().onCreateViewHolder(FrameLayout(app), 0)
+        assertNotNull(holder.itemView.findViewById<ImageView>(R.id.imgItem))
     }
 
     /** Opens a preview grid over a bundled background and checks its previews. */
