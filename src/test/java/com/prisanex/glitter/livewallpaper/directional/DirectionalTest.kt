@@ -98,13 +98,27 @@ class DirectionalTest {
         assertFalse(custom.isFinishing)
     }
 
-    /** Opens the custom screen from the themes screen, once the seeded themes are stored. */
-    private fun openCustomAndPick(themes: ActivityController<DirectionalActivity>, count: Int): DirectionalCustomActivity {
+    @Test
+    fun pickAfterLeavingAndComingBackCountsOnce() {
+        openCustomAndPick(Robolectric.buildActivity(DirectionalActivity::class.java).setup(), 1, leftAndBack = true)
+    }
+
+    /**
+     * Opens the custom screen from the themes screen, once the seeded themes are stored, and sends
+     * it to the background and back if [leftAndBack].
+     */
+    private fun openCustomAndPick(
+        themes: ActivityController<DirectionalActivity>,
+        count: Int,
+        leftAndBack: Boolean = false
+    ): DirectionalCustomActivity {
         waitUntil { storedThemes() == 3 }
         themes.get().binding.layoutCustom.performClick()
         val intent = shadowOf(themes.get()).nextStartedActivity
         themes.pause().stop()
-        val custom = Robolectric.buildActivity(DirectionalCustomActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(DirectionalCustomActivity::class.java, intent).setup()
+        if (leftAndBack) controller.pause().stop().start().resume()
+        val custom = controller.get()
         waitUntil { (custom.findViewById<RecyclerView>(R.id.categoriesList)?.adapter?.itemCount ?: 0) == 5 }
         for (position in 0 until count) {
             pick(custom, position)

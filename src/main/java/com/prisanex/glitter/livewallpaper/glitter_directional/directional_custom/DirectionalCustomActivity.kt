@@ -209,9 +209,15 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
         adView.resume()
     }
 
+    override fun onStop() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(selectReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(unselectReceiver)
+        super.onStop()
+    }
+
     override fun onStart() {
         super.onStart()
-        // Both receivers are registered here in onStart and unregistered in onDestroy.
+        // Both receivers are registered here in onStart and unregistered in onStop.
         LocalBroadcastManager.getInstance(this).registerReceiver(
             selectReceiver, IntentFilter(
                 "select_directional_custom"
@@ -280,7 +286,7 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
                 // not just one. Entries whose link is null never match.
                 lstModels.removeIf { directional: DirectionalCustomRoom ->
                     directional.link != null && directional.link.equals(
-                        `object`.link!!
+                        `object`.link
                     )
                 }
                 // Any removal leaves the list below 10, so the limit flag is cleared.

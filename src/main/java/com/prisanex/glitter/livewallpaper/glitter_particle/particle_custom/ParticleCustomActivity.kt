@@ -113,7 +113,7 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
                     // duplicates. Entries whose name is null are always kept.
                     selectedParticles.removeIf { particleCustomRoom ->
                         particleCustomRoom.name != null &&
-                            particleCustomRoom.name == customParticle.name!!
+                            particleCustomRoom.name == customParticle.name
                     }
                     // The flag is cleared on every unselect, even when no entry matched.
                     GlitterMakerApp.getInstance().saveBoolean("particle_limit", false)
@@ -315,6 +315,13 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
             unselectReceiver,
             IntentFilter("unselect_particle_custom"),
         )
+    }
+
+    override fun onStop() {
+        // onStart registers the receivers again, so they are released here.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(selectReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(unselectReceiver)
+        super.onStop()
     }
 
     companion object {
