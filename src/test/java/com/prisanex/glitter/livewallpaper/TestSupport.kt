@@ -3,6 +3,7 @@ package com.prisanex.glitter.livewallpaper
 import android.os.Looper
 import com.prisanex.glitter.livewallpaper.database.GlitterDatabase
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
 
 /** The database is a process-wide singleton; each test starts from an empty one. */
 fun resetDatabase() {
@@ -19,5 +20,14 @@ fun waitUntil(condition: () -> Boolean) {
         if (condition()) return
         check(System.currentTimeMillis() < end) { "timed out" }
         Thread.sleep(10)
+    }
+}
+
+/** A content stream that records whether its reader closed it. */
+class TrackedStream : ByteArrayInputStream(ByteArray(0)) {
+    var closed = false
+
+    override fun close() {
+        closed = true
     }
 }

@@ -65,11 +65,11 @@ class DirectionalAdapter(
         if (uri.scheme == ContentResolver.SCHEME_FILE || uri.scheme == ContentResolver.SCHEME_CONTENT) {
             try {
                 // If openInputStream throws an IOException, it is caught below and the preview is
-                // left unchanged.
-                val drawable = Drawable.createFromStream(
-                    imageUri.openInputStream(uri),
+                // cleared.
+                val drawable = imageUri.openInputStream(uri).use { stream -> Drawable.createFromStream(
+                    stream,
                     model.name
-                )
+                ) }
                 val requestOptions = RequestOptions()
                     .centerCrop()
                     .dontAnimate()
@@ -112,12 +112,15 @@ class DirectionalAdapter(
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                Glide.with(context).clear(previewImageScreen)
             }
         } else {
             // "Customer" rows build a collage from listImage, a comma-separated list of names. The
             // text before the first underscore is the folder, so "abc_1" maps to
             // "directional/seed/abc/abc_1.png".
             if (model.categories == "Customer") {
+                // A load that a recycled view started for an asset row must not land on the collage.
+                Glide.with(context).clear(previewImageScreen)
 
                 val fileN: String = model.list!!
                 val fileImgThreeList: List<String> = fileN.split(",")
@@ -140,6 +143,7 @@ class DirectionalAdapter(
                     try {
                         val imgStr: InputStream = context.assets.open(files1!!)
                         bitmap1 = BitmapFactory.decodeStream(imgStr)
+                        imgStr.close()
                     } catch (e: IOException) {
                     }
                     // This throws if an asset fails to open or decode, so every listed file must

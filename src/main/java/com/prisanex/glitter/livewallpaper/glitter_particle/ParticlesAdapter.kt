@@ -48,6 +48,7 @@ class ParticlesAdapter(
                 val stream: InputStream? =
                     context.getContentResolver().openInputStream(uri)
                 val drawable: Drawable? = Drawable.createFromStream(stream, element.name)
+                stream?.close()
                 Glide.with(context).applyDefaultRequestOptions(
                     RequestOptions().centerCrop().dontAnimate()
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -82,10 +83,12 @@ class ParticlesAdapter(
 
             } catch (e: IOException) {
                 e.printStackTrace()
+                Glide.with(context).clear(holder.binding.previewImage)
             }
 
         } else if (element.categories == "Customer") {
             // Custom presets are previewed as a collage of the seed images of their particles
+            Glide.with(context).clear(holder.binding.previewImage)
             val ids: MutableList<String> =
                 ArrayList<String>(element.list!!.split(","))
 
@@ -115,6 +118,7 @@ class ParticlesAdapter(
                 try {
                     ins = context.getAssets().open(p.link!!)
                     bitmap = BitmapFactory.decodeStream(ins)
+                    ins.close()
 
                 } catch (e: IOException) {
                 }

@@ -107,6 +107,7 @@ class SparklesAdapter(
                 // The image is decoded here, before the request is built, so the request receives
                 // an already decoded drawable.
                 val drawable = Drawable.createFromStream(inputStream, sparklesRoom.name)
+                inputStream?.close()
                 var options = RequestOptions()
                 options = options
                     .centerCrop()
@@ -147,8 +148,9 @@ class SparklesAdapter(
                 })
 
             } catch (e: IOException) {
-                // On a read failure nothing is loaded, so a recycled view keeps the image it had.
+                // On a read failure nothing is loaded, and a recycled view drops the image it had.
                 e.printStackTrace()
+                Glide.with(context).clear(viewHolder.binding.imgSparkles)
             }
         }
 

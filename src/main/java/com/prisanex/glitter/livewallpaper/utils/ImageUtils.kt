@@ -25,7 +25,7 @@ object ImageUtils {
             optionsWH.inJustDecodeBounds = true
             // Bounds-only pass: it fills outWidth and outHeight and returns null without
             // allocating pixels.
-            bitmap = BitmapFactory.decodeStream(assetManager.open(filePath!!), null, optionsWH)
+            bitmap = assetManager.open(filePath!!).use { BitmapFactory.decodeStream(it, null, optionsWH) }
         } catch (e: Exception) {
         }
         try {
@@ -43,7 +43,7 @@ object ImageUtils {
             optionsWH.inSampleSize = scaleFactor
             optionsWH.inJustDecodeBounds = false
             // The asset is reopened because the first stream was already read.
-            bitmap = BitmapFactory.decodeStream(assetManager.open(filePath!!), null, optionsWH)
+            bitmap = assetManager.open(filePath!!).use { BitmapFactory.decodeStream(it, null, optionsWH) }
         } catch (e: java.lang.Exception) {
             Log.e("tag-", "error while decoding bitmap from assets ${e.message}")
         }

@@ -1,7 +1,9 @@
 package com.prisanex.glitter.livewallpaper.particles
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.prisanex.glitter.livewallpaper.R
 import com.prisanex.glitter.livewallpaper.activity.ActivityApply
@@ -13,6 +15,10 @@ import com.prisanex.glitter.livewallpaper.glitter_particle.ListParticlesActivity
 import com.prisanex.glitter.livewallpaper.glitter_particle.ParticlesAdapter
 import com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom.ParticleCategoriesFragment
 import com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom.ParticleCustomActivity
+import com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom.ParticleCustomAdapter
+import com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom.ParticleSelectedAdapter
+import com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom_db.ParticleCustomRoom
+import com.prisanex.glitter.livewallpaper.TrackedStream
 import com.prisanex.glitter.livewallpaper.glitter_sparkles.ListSparklesActivity
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -90,14 +96,19 @@ class ParticlesTest {
         assertFalse(list.isFinishing)
     }
 
-    /** Opens the custom screen from the list (which seeds the themes) and taps the first [picks] seeds. */
-    private fun customWithPicks(picks: Int): ParticleCustomActivity {
+    /**
+     * Opens the custom screen from the list (which seeds the themes), sends it to the background
+     * and back if [leftAndBack], and taps the first [picks] seeds.
+     */
+    private fun customWithPicks(picks: Int, leftAndBack: Boolean = false): ParticleCustomActivity {
         val list = openList()
         list.findViewById<View>(R.id.layout_custom)!!.performClick()
         val intent = shadowOf(list).nextStartedActivity
-        val custom = Robolectric.buildActivity(ParticleCustomActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(ParticleCustomActivity::class.java, intent).setup()
+        if (leftAndBack) controller.pause().stop().start().resume()
+        val custom = controller.get()
         idle()
-        val page = custom.supportFragmentManager.fragments.filterIsInstance<ParticleCategoriesFragment>().first()
+        val page = page(custom)
         val seeds = page.requireView().findViewById<RecyclerView>(R.id.categories_list)!!
         for (i in 0 until picks) {
             seeds.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.view_click)!!.performClick()
@@ -105,6 +116,35 @@ class ParticlesTest {
         }
         assertEquals(picks, custom.selectedParticles.size)
         return custom
+    }
+
+    private fun page(custom: ParticleCustomActivity) =
+        custom.supportFragmentManager.fragments.filterIsInstance<ParticleCategoriesFragment>().first()
+
+    @Test
+    fun pickAfterLeavingAndComingBackCountsOnceAndAnUnnamedUnselectKeepsIt() {
+        val custom = customWithPicks(1, leftAndBack = true)
+        page(custom).onUnselect(ParticleCustomRoom(null, null, "All", "particles/seed/All/All_9.png", false, false))
+        idle()
+        assertEquals(1, custom.selectedParticles.size)
+    }
+
+    @Test
+    fun picksFromTheGalleryCloseTheirStreams() {
+        val custom = customWithPicks(0)
+        val streams = List(2) { TrackedStream() }
+        val rooms = streams.mapIndexed { i, stream ->
+            val uri = Uri.parse("content://media/picked/$i")
+            shadowOf(custom.contentResolver).registerInputStream(uri, stream)
+            ParticleCustomRoom(null, "picked$i", "All", uri.toString(), false, false)
+        }
+        val parent = FrameLayout(custom)
+        val adapters = listOf(
+            ParticleCustomAdapter(custom, arrayListOf(rooms[0]), page(custom)),
+            ParticleSelectedAdapter(custom, arrayListOf(rooms[1]))
+        )
+        adapters.forEach { it.bindViewHolder(it.createViewHolder(parent, 0), 0) }
+        assertEquals(listOf(true, true), streams.map { it.closed })
     }
 
     private fun saveUnder(custom: ParticleCustomActivity, name: String) {

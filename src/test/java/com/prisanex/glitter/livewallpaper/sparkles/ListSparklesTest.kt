@@ -1,5 +1,6 @@
 package com.prisanex.glitter.livewallpaper.sparkles
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.google.android.material.card.MaterialCardView
@@ -7,6 +8,9 @@ import com.prisanex.glitter.livewallpaper.R
 import com.prisanex.glitter.livewallpaper.app.GlitterMakerApp
 import com.prisanex.glitter.livewallpaper.database.GlitterDatabase
 import com.prisanex.glitter.livewallpaper.glitter_sparkles.ListSparklesActivity
+import com.prisanex.glitter.livewallpaper.glitter_sparkles.SparklesAdapter
+import com.prisanex.glitter.livewallpaper.glitter_sparkles.SparklesRoom
+import com.prisanex.glitter.livewallpaper.TrackedStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.prisanex.glitter.livewallpaper.resetDatabase
@@ -54,6 +58,17 @@ class ListSparklesTest {
         val card = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<MaterialCardView>(R.id.cardSparkles)!!
         assertEquals(activity.getColor(R.color.app_color_p500), card.strokeColor)
         assertEquals("sparkles/3.png", GlitterMakerApp.getPrefs().getString("sparkles", null))
+    }
+
+    @Test
+    fun sparkleFromTheGalleryClosesItsStream() {
+        val activity = Robolectric.buildActivity(ListSparklesActivity::class.java).setup().get()
+        val uri = Uri.parse("content://media/picked/1")
+        val stream = TrackedStream()
+        shadowOf(activity.contentResolver).registerInputStream(uri, stream)
+        val adapter = SparklesAdapter(activity, arrayListOf(SparklesRoom(null, "5", "Sparkles", uri.toString(), false, false)), activity)
+        adapter.bindViewHolder(adapter.createViewHolder(activity.binding.sparklesList, 0), 0)
+        assertTrue(stream.closed)
     }
 
     private fun storedSparkles(): Int {

@@ -54,7 +54,7 @@ class DirectionalCustomAdapter(
             try {
                 // The stream is opened and decoded here on the bind call, before Glide sees it. A
                 // failure to open throws IOException, which is caught below.
-                val drawable = Drawable.createFromStream(context.contentResolver.openInputStream(uri), room.name)
+                val drawable = context.contentResolver.openInputStream(uri).use { Drawable.createFromStream(it, room.name) }
                 val manager = Glide.with(context)
                 manager.applyDefaultRequestOptions(RequestOptions().centerCrop().dontAnimate())
                 // Every load state, including placeholders and errors, is written straight into
@@ -87,6 +87,7 @@ class DirectionalCustomAdapter(
                 // Only IOException is caught. The row still gets its stroke and click listener,
                 // but no new image request.
                 e.printStackTrace()
+                Glide.with(context).clear(binding.imgItem)
             }
         } else {
             // Paths without a content or file scheme are files in the app's assets

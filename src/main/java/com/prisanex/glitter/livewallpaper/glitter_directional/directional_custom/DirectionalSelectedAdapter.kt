@@ -49,6 +49,7 @@ class DirectionalSelectedAdapter(
                 // caught below and leaves the row without a new image request.
                 val uriContentResolver = context.contentResolver.openInputStream(uri)
                 val drawable = Drawable.createFromStream(uriContentResolver, room.name)
+                uriContentResolver?.close()
                 val manager = Glide.with(context)
                 manager.applyDefaultRequestOptions(RequestOptions().centerCrop().dontAnimate())
                 // Every load state, including placeholders and errors, is written into imgItem.
@@ -79,6 +80,7 @@ class DirectionalSelectedAdapter(
                 })
             } catch (e: IOException) {
                 e.printStackTrace()
+                Glide.with(context).clear(binding.imgItem)
             }
         }else {
             // Paths without a content or file scheme are files in the app's assets

@@ -47,13 +47,14 @@ class ParticleCustomAdapter(context: FragmentActivity,
         if (isZip) {
             try {
                 // If opening the stream fails, the IOException is caught and no load is started,
-                // so the image view keeps what it last showed.
+                // and the image view is cleared of what it last showed.
                 val inputStream =
                     context.contentResolver.openInputStream(uri)
                 // createFromStream returns null when the data cannot be decoded. Glide then
                 // reports the load as failed.
                 val drawable: Drawable? =
                     Drawable.createFromStream(inputStream, particle.name)
+                inputStream?.close()
                 // Nothing is written to the disk cache, but the memory cache stays enabled.
                 Glide.with(context).applyDefaultRequestOptions(
                     RequestOptions().diskCacheStrategy(
@@ -90,6 +91,7 @@ class ParticleCustomAdapter(context: FragmentActivity,
                     })
             } catch (e: IOException) {
                 e.printStackTrace()
+                Glide.with(context).clear(holder.binding.iconImage)
             }
         } else {
             val path = particle.link

@@ -40,12 +40,13 @@ class ParticleSelectedAdapter(val context: Context,
         if (isZip) {
             try {
                 // A failure to open the URI is caught below. In that case no Glide load runs and
-                // the view keeps its previous image.
+                // the view is cleared of its previous image.
                 val inputStream =
                     context.contentResolver.openInputStream(uri)
                 // This is null when decoding fails, and Glide then takes the failure path.
                 val drawable: Drawable? =
                     Drawable.createFromStream(inputStream, particle.name)
+                inputStream?.close()
                 // The disk cache is skipped and the memory cache is used.
                 Glide.with(context).applyDefaultRequestOptions(
                     RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(false)
@@ -79,6 +80,7 @@ class ParticleSelectedAdapter(val context: Context,
                     })
             } catch (e: IOException) {
                 e.printStackTrace()
+                Glide.with(context).clear(holder.binding.iconImage)
             }
         } else {
             Glide.with(context).applyDefaultRequestOptions(
