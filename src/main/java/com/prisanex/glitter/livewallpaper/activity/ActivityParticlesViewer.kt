@@ -3,7 +3,6 @@ package com.prisanex.glitter.livewallpaper.activity
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
-import androidx.core.view.inputmethod.b
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
@@ -20,6 +19,7 @@ import com.prisanex.glitter.livewallpaper.utils.AssetsLoader
 import com.prisanex.glitter.livewallpaper.utils.OnReady2
 import com.prisanex.glitter.livewallpaper.utils.PrefLoader
 import com.prisanex.glitter.livewallpaper.utils.UScreen
+import listener.SharedCallbacks
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -45,7 +45,7 @@ class ActivityParticlesViewer : BaseActivity() {
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
         // The consent callback may arrive after onCreate returns. The check below covers consent
         // that already allows ads, and adsInitialized keeps initialization to a single run.
-        googleMobileAdsConsentManager.requestConsent(this, b(10, this))
+        googleMobileAdsConsentManager.requestConsent(this, SharedCallbacks(10, this))
         if (googleMobileAdsConsentManager.canShowAds()) {
             initializeAds()
         }

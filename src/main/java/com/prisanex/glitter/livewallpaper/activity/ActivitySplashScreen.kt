@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.Log
-import androidx.core.view.inputmethod.b
 import com.google.android.gms.ads.MobileAds
 import com.prisanex.glitter.livewallpaper.R
 import com.prisanex.glitter.livewallpaper.ad.GoogleMobileAdsConsentManager
@@ -18,6 +17,7 @@ import com.prisanex.glitter.livewallpaper.databinding.ActivitySplashScreenBindin
 import com.prisanex.glitter.livewallpaper.utils.DeviceUtils
 import com.prisanex.glitter.livewallpaper.utils.PrefLoader
 import com.prisanex.glitter.livewallpaper.utils.UScreen
+import listener.SharedCallbacks
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -186,7 +186,7 @@ class ActivitySplashScreen : BaseActivity() {
             googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
             // Consent may be granted here later or already be valid from stored state. Both paths
             // call initAdsAndShow, and its guard makes the second call a no-op.
-            googleMobileAdsConsentManager.requestConsent(this@ActivitySplashScreen, b(11, this@ActivitySplashScreen))
+            googleMobileAdsConsentManager.requestConsent(this@ActivitySplashScreen, SharedCallbacks(11, this@ActivitySplashScreen))
 
             // Load ads right away if consent from a previous session allows it.
             if (googleMobileAdsConsentManager.canShowAds()) {

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.inputmethod.b
 import androidx.recyclerview.widget.GridLayoutManager
 import com.prisanex.glitter.livewallpaper.adapters.WallpapersAdapter
 import com.prisanex.glitter.livewallpaper.base.BaseActivity
@@ -16,6 +15,7 @@ import com.prisanex.glitter.livewallpaper.engine_package.utils.AppConfig
 import com.prisanex.glitter.livewallpaper.utils.OnReady2
 import com.prisanex.glitter.livewallpaper.utils.PrefLoader
 import com.prisanex.glitter.livewallpaper.utils.UScreen
+import listener.SharedCallbacks
 
 class ActivityWallpaperViewer : BaseActivity() {
 
@@ -78,9 +78,9 @@ class ActivityWallpaperViewer : BaseActivity() {
 
 
         // Registration has to happen during onCreate, before the activity is started. The picked
-        // image goes to b's onActivityResult, which saves it as the custom wallpaper.
+        // image goes to SharedCallbacks' onActivityResult, which saves it as the custom wallpaper.
         wallpaperChooserLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult(), b(12, this)::onActivityResult
+            ActivityResultContracts.StartActivityForResult(), SharedCallbacks(12, this)::onActivityResult
         )
 
 

@@ -3,7 +3,6 @@ package com.prisanex.glitter.livewallpaper.activity
 import android.os.Bundle
 import android.util.DisplayMetrics
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.inputmethod.b
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -12,6 +11,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.prisanex.glitter.livewallpaper.R
 import com.prisanex.glitter.livewallpaper.ad.GoogleMobileAdsConsentManager
 import com.prisanex.glitter.livewallpaper.databinding.ActivityChooseEffectBinding
+import listener.SharedCallbacks
 import java.util.concurrent.atomic.AtomicBoolean
 
 class ChooseEffectActivity : AppCompatActivity() {
@@ -31,9 +31,9 @@ class ChooseEffectActivity : AppCompatActivity() {
         binding.adViewContainer.addView(adView)
         googleMobileAdsConsentManager =
             GoogleMobileAdsConsentManager.getInstance(applicationContext)
-        // The consent result may arrive after onCreate returns, so the callback (b kind 13) checks
-        // canShowAds again once consent information has been updated.
-        googleMobileAdsConsentManager.requestConsent(this, b(13, this))
+        // The consent result may arrive after onCreate returns, so the callback (SharedCallbacks
+        // kind 13) checks canShowAds again once consent information has been updated.
+        googleMobileAdsConsentManager.requestConsent(this, SharedCallbacks(13, this))
         // Consent kept from an earlier session lets ads start at once; if the callback also calls
         // initializeAds, the atomic flag stops a second start.
         if (googleMobileAdsConsentManager.canShowAds()) {

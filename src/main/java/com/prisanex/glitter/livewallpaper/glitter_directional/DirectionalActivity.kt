@@ -2,7 +2,6 @@ package com.prisanex.glitter.livewallpaper.glitter_directional
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.inputmethod.b
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -19,6 +18,7 @@ import com.prisanex.glitter.livewallpaper.glitter_directional.directional_db.Ins
 import com.prisanex.glitter.livewallpaper.glitter_directional.directional_db.InsertDirectionalDBView
 import com.prisanex.glitter.livewallpaper.utils.DeviceUtils
 import com.prisanex.glitter.livewallpaper.utils.JsonReader
+import listener.SharedCallbacks
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -52,7 +52,7 @@ class DirectionalActivity : AppCompatActivity(), OnClickItemDirectional, GetDire
 
         // Gather consent and initialize the Mobile Ads SDK
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
-        googleMobileAdsConsentManager.requestConsent(this, b(15, this))
+        googleMobileAdsConsentManager.requestConsent(this, SharedCallbacks(15, this))
 
         // The SDK starts here if consent already allows ads; otherwise the consent callback
         // (kind 15) starts it once consent is gathered.

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.inputmethod.b
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -23,6 +22,7 @@ import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.InsertPa
 import com.prisanex.glitter.livewallpaper.utils.Constants
 import com.prisanex.glitter.livewallpaper.utils.DeviceUtils
 import com.prisanex.glitter.livewallpaper.utils.JsonReader
+import listener.SharedCallbacks
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -59,9 +59,9 @@ class ListParticlesActivity: AppCompatActivity(), OnClickItemParticles, GetAllPa
         setContentView(binding.root)
         DeviceUtils.hideSystemUi(this)
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
-        // The consent callback (b kind 22) starts the SDK once consent allows ads; stored consent
-        // that already allows them starts it here.
-        googleMobileAdsConsentManager.requestConsent(this, b(22, this))
+        // The consent callback (SharedCallbacks kind 22) starts the SDK once consent allows ads;
+        // stored consent that already allows them starts it here.
+        googleMobileAdsConsentManager.requestConsent(this, SharedCallbacks(22, this))
         if (googleMobileAdsConsentManager.canShowAds()) {
             initializeMobileAdsSdk()
         }

@@ -3,7 +3,6 @@ package com.prisanex.glitter.livewallpaper.glitter_sparkles
 import android.os.Bundle
 import android.util.DisplayMetrics
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.inputmethod.b
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
@@ -21,6 +20,7 @@ import com.prisanex.glitter.livewallpaper.glitter_sparkles.sparkles_db.GetSparkl
 import com.prisanex.glitter.livewallpaper.glitter_sparkles.sparkles_db.InsertSparklesDBPresenterImpl
 import com.prisanex.glitter.livewallpaper.glitter_sparkles.sparkles_db.InsertSparklesDBView
 import com.prisanex.glitter.livewallpaper.utils.DeviceUtils
+import listener.SharedCallbacks
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -47,9 +47,9 @@ class ListSparklesActivity : AppCompatActivity(), OnClickItemSparkles, GetSparkl
         adView = AdManagerAdView(this)
         binding.frameContainer.addView(adView)
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
-        // The consent callback (b's last branch) and the check below both reach initializeAds,
-        // which starts the SDK once.
-        googleMobileAdsConsentManager.requestConsent(this, b(17, this))
+        // The consent callback (SharedCallbacks' last branch) and the check below both reach
+        // initializeAds, which starts the SDK once.
+        googleMobileAdsConsentManager.requestConsent(this, SharedCallbacks(17, this))
         if (googleMobileAdsConsentManager.canShowAds()) {
             initializeAds()
         }

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.Toast
 import androidx.annotation.RequiresApi
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.inputmethod.b
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.google.android.flexbox.AlignItems
@@ -38,6 +37,7 @@ import com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom
 import com.prisanex.glitter.livewallpaper.glitter_directional.directional_db.InsertDirectionalDBPresenterImpl
 import com.prisanex.glitter.livewallpaper.glitter_directional.directional_db.InsertDirectionalDBView
 import com.prisanex.glitter.livewallpaper.utils.DeviceUtils
+import listener.SharedCallbacks
 import java.util.concurrent.atomic.AtomicBoolean
 
 class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
@@ -71,7 +71,7 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
         // Consent may be granted later through this callback or may already be granted below. Both
         // paths call loadAds, which only initializes once.
         googleMobileAdsConsentManager.requestConsent(
-            this, b(16, this)
+            this, SharedCallbacks(16, this)
         )
 
         if (googleMobileAdsConsentManager.canShowAds()) {

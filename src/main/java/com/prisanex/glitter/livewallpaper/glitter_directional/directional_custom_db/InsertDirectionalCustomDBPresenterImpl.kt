@@ -1,9 +1,9 @@
 package com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom_db
 
-import androidx.core.view.inputmethod.b
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import listener.SharedCallbacks
 
 class InsertDirectionalCustomDBPresenterImpl(insertDirectionalCustomDBView: InsertDirectionalCustomDBView) :
     InsertDirectionalCustomDBPresenter {
@@ -19,7 +19,7 @@ class InsertDirectionalCustomDBPresenterImpl(insertDirectionalCustomDBView: Inse
             // Every element must be a DirectionalCustomRoom. A failed cast stops the loop, and no
             // later items get a subscription.
             val directionalCustomRoom = listDirectionalCustomRoom[i] as DirectionalCustomRoom
-            Observable.create(b(18, directionalCustomRoom))
+            Observable.create(SharedCallbacks(18, directionalCustomRoom))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -1,11 +1,11 @@
 package com.prisanex.glitter.livewallpaper.glitter_directional.directional_db
 
 import android.annotation.SuppressLint
-import androidx.core.view.inputmethod.b
 import com.prisanex.glitter.livewallpaper.glitter_directional.DirectionalRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import listener.SharedCallbacks
 
 @SuppressLint("CheckResult")
 class GetDirectionalPresenterImpl(getDirectionalView: GetDirectionalView) : GetDirectionalPresenter {
@@ -18,7 +18,7 @@ class GetDirectionalPresenterImpl(getDirectionalView: GetDirectionalView) : GetD
     fun getAllParticleDB() {
         // A database failure reaches the error callback, so showError2 runs instead of
         // showDirectionals.
-        Observable.create(b(19, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Observable.create(SharedCallbacks(19, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }.doFinally { }
             .subscribe(

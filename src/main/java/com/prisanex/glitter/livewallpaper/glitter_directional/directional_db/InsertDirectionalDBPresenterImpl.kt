@@ -1,11 +1,11 @@
 package com.prisanex.glitter.livewallpaper.glitter_directional.directional_db
 
 import android.annotation.SuppressLint
-import androidx.core.view.inputmethod.b
 import com.prisanex.glitter.livewallpaper.glitter_directional.DirectionalRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import listener.SharedCallbacks
 
 @SuppressLint("CheckResult")
 class InsertDirectionalDBPresenterImpl(insertDirectionalDBView: InsertDirectionalDBView) : InsertDirectionalDBPresenter {
@@ -18,7 +18,7 @@ class InsertDirectionalDBPresenterImpl(insertDirectionalDBView: InsertDirectiona
     fun getIdMaxDirectional() {
         // room is the last Directional row. With no row, the !! below throws; the error callback
         // then calls showError, and showMaxId is skipped.
-        Observable.create(b(21, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Observable.create(SharedCallbacks(21, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }.doFinally { }
             .subscribe(
@@ -40,7 +40,7 @@ class InsertDirectionalDBPresenterImpl(insertDirectionalDBView: InsertDirectiona
     }
 
     fun insertDirectional(room : DirectionalRoom) {
-        Observable.create(b(20, room)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        Observable.create(SharedCallbacks(20, room)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { }.doFinally { }
             .subscribe(

@@ -9,7 +9,6 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.view.inputmethod.b
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
@@ -33,6 +32,7 @@ import com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom_db.Pa
 import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.InsertParticlesDBPresenterImpl
 import com.prisanex.glitter.livewallpaper.glitter_particle.particles_db.InsertParticlesDBView
 import com.prisanex.glitter.livewallpaper.utils.DeviceUtils
+import listener.SharedCallbacks
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -162,9 +162,9 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
         adView = AdManagerAdView(this)
         binding.adViewContainer.addView(adView)
         googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(applicationContext)
-        // Ads can be started from the consent callback (b kind 23) or from the check below.
-        // initAds runs its body only once, so either order works.
-        googleMobileAdsConsentManager.requestConsent(this, b(23, this))
+        // Ads can be started from the consent callback (SharedCallbacks kind 23) or from the check
+        // below. initAds runs its body only once, so either order works.
+        googleMobileAdsConsentManager.requestConsent(this, SharedCallbacks(23, this))
         if (googleMobileAdsConsentManager.canShowAds()) {
             initAds()
         }

@@ -1,10 +1,10 @@
 package com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom_db
 
 import android.annotation.SuppressLint
-import androidx.core.view.inputmethod.b
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import listener.SharedCallbacks
 
 class InsertParticlesCustomDBPresenterImpl(insertParticlesCustomDBView: InsertParticlesCustomDBView):
     InsertParticlesCustomDBPresenter {
@@ -16,7 +16,7 @@ class InsertParticlesCustomDBPresenterImpl(insertParticlesCustomDBView: InsertPa
        // empty list gets no callback.
        for (i in listParticlesCustomRoom.indices) {
            val particle = listParticlesCustomRoom[i]
-           Observable.create(b(24, particle))
+           Observable.create(SharedCallbacks(24, particle))
                .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .subscribeOn(Schedulers.io())

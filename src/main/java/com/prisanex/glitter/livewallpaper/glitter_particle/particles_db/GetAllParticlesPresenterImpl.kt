@@ -1,9 +1,9 @@
 package com.prisanex.glitter.livewallpaper.glitter_particle.particles_db
 
-import androidx.core.view.inputmethod.b
 import com.prisanex.glitter.livewallpaper.glitter_particle.ParticlesRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import listener.SharedCallbacks
 
 /**
  * Reports results to the view on the Android main thread, while the emitting work runs on an io
@@ -18,7 +18,7 @@ class GetAllParticlesPresenterImpl(val getAllParticlesView: GetAllParticlesView)
     val particles: ArrayList<ParticlesRoom> = ArrayList()
 
     fun getAllParticles(){
-        io.reactivex.rxjava3.core.Observable.create(b(25, this))
+        io.reactivex.rxjava3.core.Observable.create(SharedCallbacks(25, this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())

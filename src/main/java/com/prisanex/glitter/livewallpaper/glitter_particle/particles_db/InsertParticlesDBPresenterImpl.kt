@@ -1,9 +1,9 @@
 package com.prisanex.glitter.livewallpaper.glitter_particle.particles_db
 
-import androidx.core.view.inputmethod.b
 import com.prisanex.glitter.livewallpaper.glitter_particle.ParticlesRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
+import listener.SharedCallbacks
 
 class InsertParticlesDBPresenterImpl(val insertParticlesDBView: InsertParticlesDBView) : InsertParticlesDBPresenter {
 
@@ -17,7 +17,7 @@ class InsertParticlesDBPresenterImpl(val insertParticlesDBView: InsertParticlesD
      * Emits once on an io thread, then delivers the id to the view on the main thread.
      */
     fun getIdMaxParticle(){
-        io.reactivex.rxjava3.core.Observable.create(b(27, this))
+        io.reactivex.rxjava3.core.Observable.create(SharedCallbacks(27, this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
@@ -50,7 +50,7 @@ class InsertParticlesDBPresenterImpl(val insertParticlesDBView: InsertParticlesD
      * Success is signalled only on completion, since the onNext consumer does nothing.
      */
     fun insertParticle(room: ParticlesRoom){
-        io.reactivex.rxjava3.core.Observable.create(b(26, room))
+        io.reactivex.rxjava3.core.Observable.create(SharedCallbacks(26, room))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

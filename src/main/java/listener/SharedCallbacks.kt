@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod
+package listener
 
 import android.app.Activity
 import android.content.ClipData
@@ -13,6 +13,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputConnectionCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
 
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.tasks.Continuation
@@ -61,7 +63,7 @@ import java.util.ArrayList
 import java.util.concurrent.CountDownLatch
 
 // Shared callback implementation; kind selects which behaviour runs against target.
-class b(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentListener, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, ActivityResultCallback<Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener, TabLayoutMediator.TabConfigurationStrategy, ObservableOnSubscribe<Unit> {
+class SharedCallbacks(val kind: Int, val target: Any) : InputConnectionCompat.OnCommitContentListener, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, GoogleMobileAdsConsentManager.OnConsentGatheringCompleteListener, ActivityResultCallback<Any?>, ConsentInformation.OnConsentInfoUpdateFailureListener, TabLayoutMediator.TabConfigurationStrategy, ObservableOnSubscribe<Unit> {
     /**
      * Each branch runs its database work when subscribed, then emits one Unit and completes. An
      * exception inside the try becomes onError instead, so a subscriber sees either the Unit and
