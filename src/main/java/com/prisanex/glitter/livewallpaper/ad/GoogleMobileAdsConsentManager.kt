@@ -2,13 +2,13 @@ package com.prisanex.glitter.livewallpaper.ad
 
 import android.app.Activity
 import android.content.Context
-import androidx.privacysandbox.ads.adservices.java.internal.a_2
 import com.google.android.gms.internal.consent_sdk.zzc
 import com.google.android.gms.internal.consent_sdk.zzl
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
+import listener.ConsentAndCategoryCallbacks
 import listener.SharedCallbacks
 
 /**
@@ -22,7 +22,7 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
         val params = ConsentRequestParameters.Builder()
             .setConsentDebugSettings(debugSettings)
             .build()
-        consentInformation.a(activity, params, a_2(3, activity, onConsentGatheringCompleteListener), SharedCallbacks(14, onConsentGatheringCompleteListener))
+        consentInformation.a(activity, params, ConsentAndCategoryCallbacks(3, activity, onConsentGatheringCompleteListener), SharedCallbacks(14, onConsentGatheringCompleteListener))
     }
 
     // Ads may only be requested for stored consent status 1 or 3.

@@ -1,9 +1,9 @@
 package com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom_db
 
-import androidx.privacysandbox.ads.adservices.java.internal.a_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import listener.ConsentAndCategoryCallbacks
 
 /**
  * Emits once on the io scheduler and delivers callbacks on the main thread.
@@ -15,7 +15,7 @@ class GetDirectionalCustomPresenterImpl(getDirectionalCustomView: GetDirectional
 
     fun getDirectionalCustomDB(text: String) {
         // On completion, PresenterAction kind 0 passes items to view.showDirectionalCustoms.
-        Observable.create(a_2(4, this, text))
+        Observable.create(ConsentAndCategoryCallbacks(4, this, text))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

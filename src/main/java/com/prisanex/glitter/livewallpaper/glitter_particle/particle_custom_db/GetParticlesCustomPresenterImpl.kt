@@ -1,10 +1,10 @@
 package com.prisanex.glitter.livewallpaper.glitter_particle.particle_custom_db
 
 import android.annotation.SuppressLint
-import androidx.privacysandbox.ads.adservices.java.internal.a_2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
+import listener.ConsentAndCategoryCallbacks
 import java.io.IOException
 
 class GetParticlesCustomPresenterImpl(getParticlesCustomView: GetParticlesCustomView):
@@ -16,7 +16,7 @@ class GetParticlesCustomPresenterImpl(getParticlesCustomView: GetParticlesCustom
     fun getParticlesCustomDB(tagListParticle: String) {
         // The stored rows of the category are appended to particles; completion signals that it
         // is filled.
-        Observable.create(a_2(5, this, tagListParticle))
+        Observable.create(ConsentAndCategoryCallbacks(5, this, tagListParticle))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

@@ -1,4 +1,4 @@
-package androidx.privacysandbox.ads.adservices.java.internal
+package listener
 
 import android.app.Activity
 import com.google.android.gms.internal.consent_sdk.zzay
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe
 /**
  * Shared task holder; [kind] selects which work the implemented callback performs.
  */
-class a_2(
+class ConsentAndCategoryCallbacks(
     val kind: Int,
     val target: Any?,
     val argument: Any?,
