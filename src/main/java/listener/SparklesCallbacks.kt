@@ -1,5 +1,7 @@
-package com.google.firebase.components
+package listener
 
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import com.google.firebase.crashlytics.CrashlyticsRegistrar
 import com.prisanex.glitter.livewallpaper.app.GlitterMakerApp
 import com.prisanex.glitter.livewallpaper.database.GlitterDatabase
@@ -8,7 +10,7 @@ import com.prisanex.glitter.livewallpaper.glitter_sparkles.sparkles_db.GetSparkl
 import io.reactivex.rxjava3.core.ObservableEmitter
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
-class a_2(
+class SparklesCallbacks(
     val kind: Int,
     val target: Any?,
 ) : ObservableOnSubscribe<Unit>, ComponentFactory<Any?> {

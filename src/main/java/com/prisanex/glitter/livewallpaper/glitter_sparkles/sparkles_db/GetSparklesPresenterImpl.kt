@@ -1,6 +1,5 @@
 package com.prisanex.glitter.livewallpaper.glitter_sparkles.sparkles_db
 
-import com.google.firebase.components.a_2
 import com.prisanex.glitter.livewallpaper.glitter_sparkles.SparklesRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -10,6 +9,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
 import io.reactivex.rxjava3.schedulers.Schedulers
+import listener.SparklesCallbacks
 
 /**
  * Loads sparkles and reports the result to GetSparklesView through sparklesList.
@@ -26,7 +26,7 @@ class GetSparklesPresenterImpl(getSparklesView: GetSparklesView) :
         ObservableDoFinally(
             ObservableDoOnLifecycle(
                 ObservableCreate(
-                    a_2(
+                    SparklesCallbacks(
                         1,
                         this
                     ) as ObservableOnSubscribe<Unit>

@@ -1,6 +1,5 @@
 package com.prisanex.glitter.livewallpaper.glitter_sparkles.sparkles_db
 
-import com.google.firebase.components.a_2
 import com.prisanex.glitter.livewallpaper.glitter_sparkles.SparklesRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
@@ -10,6 +9,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoFinally
 import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnLifecycle
 import io.reactivex.rxjava3.schedulers.Schedulers
+import listener.SparklesCallbacks
 
 /**
  * Inserts sparkles one stream per item and reports each result to InsertSparklesDBView.
@@ -29,7 +29,7 @@ class InsertSparklesDBPresenterImpl(insertSparklesDBView: InsertSparklesDBView) 
             ObservableDoFinally(
                 ObservableDoOnLifecycle(
                     ObservableCreate(
-                        a_2(
+                        SparklesCallbacks(
                             0,
                             listSparklesRoom[index]
                         ) as ObservableOnSubscribe<Unit>
