@@ -97,7 +97,7 @@ class ApplyCallbacks(private val activity: ActivityApply, private val step: Int)
                     .setTargetView(activity.binding.randomButton)
                     .setTitleTextSize(12)
                     .setContentTextSize(14)
-                    .setGuideListener(com.google.android.material.textfield.h_2(8))
+                    .setGuideListener(EndOfChainCallback(8))
                     .build()
 
                 guideView.show()
@@ -147,7 +147,7 @@ class ApplyCallbacks(private val activity: ActivityApply, private val step: Int)
         if (task.isSuccessful) {
             val reviewInfo = task.result as ReviewInfo
             activity.reviewManager.launchReviewFlow(activity, reviewInfo)
-                .addOnCompleteListener(com.google.android.material.textfield.h_2(7))
+                .addOnCompleteListener(EndOfChainCallback(7))
         }
     }
 }

@@ -1,4 +1,4 @@
-package com.google.android.material.textfield
+package com.prisanex.glitter.livewallpaper.activity
 
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -9,7 +9,7 @@ import smartdevelop.ir.eram.showcaseviewlib.listener.GuideListener
  * guide's dismiss, which ends the tour; kind 7 is the end of the in-app review flow, after which
  * the app simply goes on, whatever the outcome. Neither has anything further to do.
  */
-class h_2(val kind: Int) : GuideListener, OnCompleteListener<Void> {
+class EndOfChainCallback(val kind: Int) : GuideListener, OnCompleteListener<Void> {
     override fun onDismiss() {
     }
 
