@@ -12,8 +12,6 @@ import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.view.WindowManager
 
-import androidx.work.impl.utils.a_2
-
 import com.prisanex.glitter.livewallpaper.base.BaseActivity
 
 object DeviceUtils {
@@ -49,12 +47,12 @@ object DeviceUtils {
      */
     fun hideSystemUi(activity: Activity) {
         if (Build.VERSION.SDK_INT >= 30) {
-            activity.window?.let { a_2.s(it) }
+            activity.window?.let { WindowApi30.drawBehindSystemBars(it) }
             if (activity.window != null &&
                 activity.window?.insetsController != null
             ) {
                 val controller: WindowInsetsController? = activity.window?.insetsController
-                a_2.t(controller!!)
+                WindowApi30.showTransientBarsBySwipe(controller!!)
                 controller.hide(WindowInsets.Type.navigationBars())
             }
         } else {

@@ -1,4 +1,4 @@
-package androidx.work.impl.utils
+package com.prisanex.glitter.livewallpaper.utils
 
 import android.view.Window
 import android.view.WindowInsetsController
@@ -6,16 +6,16 @@ import android.view.WindowInsetsController
 /**
  * API 30 helpers for DeviceUtils.hideSystemUi, called only on API 30 and above.
  */
-object a_2 {
+object WindowApi30 {
     /** Lets the content lay out behind the system bars. */
     @JvmStatic
-    fun s(window: Window) {
+    fun drawBehindSystemBars(window: Window) {
         window.setDecorFitsSystemWindows(false)
     }
 
     /** Hidden bars come back for a moment on a swipe from the edge. */
     @JvmStatic
-    fun t(controller: WindowInsetsController) {
+    fun showTransientBarsBySwipe(controller: WindowInsetsController) {
         controller.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
 }
