@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteQuery
 import kotlin.jvm.functions.Function4
 
-class a_2(
+class FunctionCursorFactory(
     val kind: Int,
     val target: Any?,
 ) :
