@@ -7,7 +7,7 @@ import java.util.List;
 
 public abstract class DataBinderMapper {
     /** The mappers this one depends on. */
-    public List<DataBinderMapper> a() {
+    public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }
 }

@@ -10,7 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps nothing of its own and hands all lookups to the one mapper returned by a().
+ * Maps nothing of its own and hands all lookups to the one mapper returned by
+ * collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   static {
@@ -19,7 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final List<DataBinderMapper> a() {
+  public final List<DataBinderMapper> collectDependencies() {
     final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
