@@ -70,105 +70,104 @@ class SharedCallbacks(val kind: Int, val target: Any) : InputConnectionCompat.On
      * completion or an error, never both.
      */
     override fun subscribe(emitter: ObservableEmitter<Unit>) {
-        val unit = Unit
         when (kind) {
             18 -> {
                 val room = target as DirectionalCustomRoom
                 try {
-                    val pinnedWallpaperDao = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.Companion.appContext()
+                    val dao = GlitterDatabase.getInstance(
+                        GlitterMakerApp.appContext
                     ).dao
-                    pinnedWallpaperDao.insertDirectionalCustom(room)
-                    emitter.onNext(unit)
+                    dao.insertDirectionalCustom(room)
+                    emitter.onNext(Unit)
                     emitter.onComplete()
                 } catch (e: Exception) {
                     emitter.onError(e)
                 }
             }
             19 -> {
-                val getDirectionalPresenter = target as GetDirectionalPresenterImpl
+                val presenter = target as GetDirectionalPresenterImpl
                 try {
                     // addAll appends to the presenter's existing list instead of replacing it, so
                     // running this branch twice on the same presenter lists every row twice.
-                    val directionals = getDirectionalPresenter.directionals
+                    val directionals = presenter.directionals
                     directionals.addAll(
-                        GlitterDatabase.Companion.getInstance(
-                            GlitterMakerApp.Companion.appContext()
+                        GlitterDatabase.getInstance(
+                            GlitterMakerApp.appContext
                         ).dao.getAllDirectionals()
                     )
-                    emitter.onNext(unit)
+                    emitter.onNext(Unit)
                     emitter.onComplete()
                 } catch (e: Exception) {
                     emitter.onError(e)
                 }
             }
             20 -> {
-                val room2 = target as DirectionalRoom
+                val room = target as DirectionalRoom
                 try {
-                    val pinnedWallpaperDao2 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.Companion.appContext()
+                    val dao = GlitterDatabase.getInstance(
+                        GlitterMakerApp.appContext
                     ).dao
-                    pinnedWallpaperDao2.insertDirectional(room2)
-                    emitter.onNext(unit)
+                    dao.insertDirectional(room)
+                    emitter.onNext(Unit)
                     emitter.onComplete()
                 } catch (e: Exception) {
                     emitter.onError(e)
                 }
             }
             21 -> {
-                val insertDirectional = target as InsertDirectionalDBPresenterImpl
+                val presenter = target as InsertDirectionalDBPresenterImpl
                 try {
-                    val pinnedWallpaperDao3 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.Companion.appContext()
+                    val dao = GlitterDatabase.getInstance(
+                        GlitterMakerApp.appContext
                     ).dao
                     // The row is stored on the presenter before onNext, so a subscriber reacting
                     // to the Unit already sees it.
-                    val lastItemDirectional = pinnedWallpaperDao3.getLastItemDirectional()
-                    insertDirectional.room = lastItemDirectional
-                    emitter.onNext(unit)
+                    val lastItemDirectional = dao.getLastItemDirectional()
+                    presenter.room = lastItemDirectional
+                    emitter.onNext(Unit)
                     emitter.onComplete()
                 } catch (e: Exception) {
                     emitter.onError(e)
                 }
             }
             24 -> {
-                val room3 = target as ParticleCustomRoom
+                val room = target as ParticleCustomRoom
                 try {
-                    val pinnedWallpaperDao4 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.Companion.appContext()
+                    val dao = GlitterDatabase.getInstance(
+                        GlitterMakerApp.appContext
                     ).dao
-                    pinnedWallpaperDao4.insertParticleCustom(room3)
-                    emitter.onNext(unit)
+                    dao.insertParticleCustom(room)
+                    emitter.onNext(Unit)
                     emitter.onComplete()
                 } catch (e: Exception) {
                     emitter.onError(e)
                 }
             }
             25 -> {
-                val getAllParticles = target as GetAllParticlesPresenterImpl
+                val presenter = target as GetAllParticlesPresenterImpl
                 try {
                     // Appends rather than replaces, as in kind 19: a repeated run doubles the
                     // particle rows already held.
-                    val particles = getAllParticles.particles
+                    val particles = presenter.particles
                     particles.addAll(
-                        GlitterDatabase.Companion.getInstance(
-                            GlitterMakerApp.Companion.appContext()
+                        GlitterDatabase.getInstance(
+                            GlitterMakerApp.appContext
                         ).dao.getAllParticles()
                     )
-                    emitter.onNext(unit)
+                    emitter.onNext(Unit)
                     emitter.onComplete()
                 } catch (e: Exception) {
                     emitter.onError(e)
                 }
             }
             26 -> {
-                val room4 = target as ParticlesRoom
+                val room = target as ParticlesRoom
                 try {
-                    val pinnedWallpaperDao5 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.Companion.appContext()
+                    val dao = GlitterDatabase.getInstance(
+                        GlitterMakerApp.appContext
                     ).dao
-                    pinnedWallpaperDao5.insertParticles(room4)
-                    emitter.onNext(unit)
+                    dao.insertParticles(room)
+                    emitter.onNext(Unit)
                     emitter.onComplete()
                 } catch (e: Exception) {
                     emitter.onError(e)
@@ -177,16 +176,16 @@ class SharedCallbacks(val kind: Int, val target: Any) : InputConnectionCompat.On
             else -> {
                 // Every kind other than 18–21 and 24–26 lands here, so target must then be an
                 // InsertParticlesDBPresenterImpl or this cast throws ClassCastException.
-                val insertParticlesDB = target as InsertParticlesDBPresenterImpl
+                val presenter = target as InsertParticlesDBPresenterImpl
                 try {
-                    val pinnedWallpaperDao6 = GlitterDatabase.Companion.getInstance(
-                        GlitterMakerApp.Companion.appContext()
+                    val dao = GlitterDatabase.getInstance(
+                        GlitterMakerApp.appContext
                     ).dao
                     // Same ordering as kind 21: the fetched row is assigned before the Unit is
                     // emitted.
-                    val lastParticle = pinnedWallpaperDao6.getLastItemParticle()
-                    insertParticlesDB.particle = lastParticle
-                    emitter.onNext(unit)
+                    val lastParticle = dao.getLastItemParticle()
+                    presenter.particle = lastParticle
+                    emitter.onNext(Unit)
                     emitter.onComplete()
                 } catch (e: Exception) {
                     emitter.onError(e)
@@ -311,10 +310,6 @@ class SharedCallbacks(val kind: Int, val target: Any) : InputConnectionCompat.On
             }
             11 -> {
                 val activity = target as ActivitySplashScreen
-                if (formError != null) {
-                    String.format("%s: %s", formError.errorCode, formError.message)
-                }
-
                 // Initialize ads once consent allows it.
                 if (activity.googleMobileAdsConsentManager.canShowAds()) {
                     activity.initAdsAndShow()
@@ -409,13 +404,10 @@ class SharedCallbacks(val kind: Int, val target: Any) : InputConnectionCompat.On
                 // touched.
                 if (task.isSuccessful) {
                     val report = task.result as CrashlyticsReportWithSessionId
-                    report.c()
                     val file = report.b()
                     file.delete()
-                    file.path
                     reportSent = true
                 } else {
-                    task.exception
                     reportSent = false
                 }
                 return reportSent

@@ -105,8 +105,6 @@ class GlitterMakerApp : Application() {
 
         fun getInstance(): GlitterMakerApp = instance
 
-        fun appContext(): Context = appContext
-
         fun getPrefs(): SharedPreferences =
             appContext.getSharedPreferences(appContext.packageName + "_preferences", Context.MODE_PRIVATE)
     }
