@@ -40,16 +40,16 @@ class ConsentAndCategoryCallbacks(
                 target as GetDirectionalCustomPresenterImpl
                 argument as String
                 try {
-                    val responseJson = target.items
+                    val items = target.items
 
-                    val listDirectionalRoom = GlitterDatabase
+                    val listDirectionalCustomRoom = GlitterDatabase
                         .getInstance(GlitterMakerApp.appContext)
                         .dao.getDirectionalByCategories(argument)
 
                     // Rows are appended without clearing the list, so a second subscription adds
                     // the same rows again.
-                    for (item in listDirectionalRoom) {
-                        responseJson.add(item)
+                    for (item in listDirectionalCustomRoom) {
+                        items.add(item)
                     }
                     // The emitted Unit carries no data; the results are read from the presenter's
                     // list.
@@ -68,14 +68,14 @@ class ConsentAndCategoryCallbacks(
                 target as GetParticlesCustomPresenterImpl
                 argument as String
                 try {
-                    val responseJson = target.particles
+                    val particles = target.particles
 
-                    val listParticlesRoom = GlitterDatabase
+                    val listParticleCustomRoom = GlitterDatabase
                         .getInstance(GlitterMakerApp.appContext)
                         .dao.getParticlesByCategories(argument)
 
-                    for (item in listParticlesRoom) {
-                        responseJson.add(item)
+                    for (item in listParticleCustomRoom) {
+                        particles.add(item)
                     }
                     emitter.onNext(Unit)
                     emitter.onComplete()
