@@ -2,7 +2,6 @@ package com.prisanex.glitter.livewallpaper.glitter_sparkles.sparkles_db
 
 import com.prisanex.glitter.livewallpaper.glitter_sparkles.SparklesRoom
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.internal.observers.LambdaObserver
 import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
@@ -32,7 +31,7 @@ class InsertSparklesDBPresenterImpl(insertSparklesDBView: InsertSparklesDBView) 
                         SparklesCallbacks(
                             0,
                             listSparklesRoom[index]
-                        ) as ObservableOnSubscribe<Unit>
+                        )
                     )
 
                         .subscribeOn(Schedulers.io())
