@@ -105,7 +105,7 @@ class ListSparklesActivity : AppCompatActivity(), OnClickItemSparkles, GetSparkl
                 seeded.add(SparklesRoom(null, name, "sparkles", "sparkles/$fileName", false, false))
             }
             sparkles = seeded
-            insertPresenter!!.insertParticle(sparkles)
+            insertPresenter!!.insertSparkles(sparkles)
         }
         adapter?.listSparkles = sparkles
         adapter?.notifyDataSetChanged()

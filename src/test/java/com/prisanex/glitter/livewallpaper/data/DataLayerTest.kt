@@ -108,7 +108,7 @@ class DataLayerTest {
                 events += "sparkles read"
             }
         }
-        InsertSparklesDBPresenterImpl(sparklesView).insertParticle(arrayListOf(
+        InsertSparklesDBPresenterImpl(sparklesView).insertSparkles(arrayListOf(
             SparklesRoom(null, "Gold", "Warm", "sparkles/gold.png", false, false),
             SparklesRoom(null, "Ice", "Cold", "sparkles/ice.png", true, false)))
         awaitEvent("sparkle inserted", 2)
@@ -159,7 +159,7 @@ class DataLayerTest {
                 override fun showInsertError() { events += "sparkle error" }
             }
             InsertSparklesDBPresenterImpl(view)
-                .insertParticle(arrayListOf(SparklesRoom(null, "Gold", "Warm", "sparkles/gold.png", false, false)))
+                .insertSparkles(arrayListOf(SparklesRoom(null, "Gold", "Warm", "sparkles/gold.png", false, false)))
             awaitEvent("sparkle error")
             assertTrue("sparkle inserted" !in events)
         } finally {

@@ -21,7 +21,7 @@ class InsertSparklesDBPresenterImpl(insertSparklesDBView: InsertSparklesDBView) 
      * Each element gets its own stream and its own callback. For example, three items give three
      * callbacks, and an empty list gives none.
      */
-    fun insertParticle(
+    fun insertSparkles(
         listSparklesRoom: ArrayList<SparklesRoom>
     ) {
         for (index in 0 until listSparklesRoom.size) {
