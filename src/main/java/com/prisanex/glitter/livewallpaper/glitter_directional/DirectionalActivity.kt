@@ -68,7 +68,7 @@ class DirectionalActivity : AppCompatActivity(), OnClickItemDirectional, GetDire
         binding.rcvDirectional.adapter = adapter
 
         val presenter = GetDirectionalPresenterImpl(this)
-        presenter.getAllParticleDB()
+        presenter.getAllDirectionalDB()
         insertPresenter = InsertDirectionalDBPresenterImpl(this)
 
         binding.imgBack.setOnClickListener(DirectionalClickListener(this, 0))
@@ -84,7 +84,7 @@ class DirectionalActivity : AppCompatActivity(), OnClickItemDirectional, GetDire
      */
     override fun onRestart() {
         val presenter = GetDirectionalPresenterImpl(this)
-        presenter.getAllParticleDB()
+        presenter.getAllDirectionalDB()
         insertPresenter = InsertDirectionalDBPresenterImpl(this)
         binding.layoutApply.alpha = 0.4f
         binding.tvApply.text = getString(R.string.please_add_backgrounds)
@@ -165,7 +165,7 @@ class DirectionalActivity : AppCompatActivity(), OnClickItemDirectional, GetDire
     override fun showError() {
     }
 
-    override fun showError2() {
+    override fun showLoadError() {
     }
 
     /**

@@ -86,12 +86,12 @@ class DataLayerTest {
                 read["directionals"] = directionalList
                 events += "directionals read"
             }
-            override fun showError2() { events += "directionals error" }
+            override fun showLoadError() { events += "directionals error" }
         }
         InsertDirectionalDBPresenterImpl(directionalView)
             .insertDirectional(DirectionalRoom(0, "Test Arrows", "Customer", "Custom", "arrow_1", false, false))
         awaitEvent("directional inserted")
-        GetDirectionalPresenterImpl(directionalView).getAllParticleDB()
+        GetDirectionalPresenterImpl(directionalView).getAllDirectionalDB()
         awaitEvent("directionals read")
         val arrows = read["directionals"]!!.map { it as DirectionalRoom }.single { it.name == "Test Arrows" }
         assertEquals("arrow_1", arrows.list)

@@ -15,8 +15,8 @@ class GetDirectionalPresenterImpl(getDirectionalView: GetDirectionalView) : GetD
      */
     val directionals = ArrayList<DirectionalRoom>()
 
-    fun getAllParticleDB() {
-        // A database failure reaches the error callback, so showError2 runs instead of
+    fun getAllDirectionalDB() {
+        // A database failure reaches the error callback, so showLoadError runs instead of
         // showDirectionals.
         Observable.create(SharedCallbacks(19, this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -28,7 +28,7 @@ class GetDirectionalPresenterImpl(getDirectionalView: GetDirectionalView) : GetD
                 {
                     // Exceptions thrown by the view are printed, not rethrown.
                     try {
-                        view.showError2()
+                        view.showLoadError()
                     } catch (e : Exception) {
                         e.printStackTrace()
                     }

@@ -7,5 +7,5 @@ import com.prisanex.glitter.livewallpaper.glitter_directional.DirectionalRoom
  */
 interface GetDirectionalView {
     fun showDirectionals(directionalList: ArrayList<DirectionalRoom>)
-    fun showError2()
+    fun showLoadError()
 }
