@@ -37,7 +37,7 @@ class CustomItemClickListener(
                     val context = adapter1.context
                     val listener: OnClickItemDirectionalCustom = adapter1.listener
                     val binding: ItemDirectionalCustomBinding = holder1.binding
-                    listener.onItemSelected(directionalCustomRoom)
+                    listener.onItemUnselected(directionalCustomRoom)
                     directionalCustomRoom.selected = false
                     adapter1.notifyItemChanged(position)
                     // The count is the whole list size, counted from position: position 2 with 5
@@ -55,14 +55,14 @@ class CustomItemClickListener(
                     if (!directionalLimit) {
                         holder1.binding.cardView.setStrokeColor(adapter1.context.getColor(R.color.alpha_blue))
                         // The listener receives the item while selected is still false.
-                        adapter1.listener.onItemDeleted(directionalCustomRoom)
+                        adapter1.listener.onItemSelected(directionalCustomRoom)
                         directionalCustomRoom.selected = true
                         adapter1.notifyItemChanged(position)
                         adapter1.notifyItemRangeChanged(position, adapter1.items.size)
                     } else {
-                        // At the limit the item and its stroke stay unchanged; only onAddClick is
-                        // called.
-                        adapter1.listener.onAddClick()
+                        // At the limit the item and its stroke stay unchanged; only onLimitReached
+                        // is called.
+                        adapter1.listener.onLimitReached()
                     }
                 }
             }

@@ -105,7 +105,7 @@ class DirectionalCategoriesFragment : Fragment(), GetDirectionalCustomView,
         }
     }
 
-    override fun onItemSelected(room: DirectionalCustomRoom) {
+    override fun onItemUnselected(room: DirectionalCustomRoom) {
         // The item is sent as Gson JSON in the "directional_custom_obj" extra.
         val json = Gson().toJson(room)
         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(
@@ -117,7 +117,7 @@ class DirectionalCategoriesFragment : Fragment(), GetDirectionalCustomView,
         )
     }
 
-    override fun onItemDeleted(room: DirectionalCustomRoom) {
+    override fun onItemSelected(room: DirectionalCustomRoom) {
         val json = Gson().toJson(room)
         LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(
             Intent("select_directional_custom").apply {
@@ -128,7 +128,7 @@ class DirectionalCategoriesFragment : Fragment(), GetDirectionalCustomView,
         )
     }
 
-    override fun onAddClick() {
+    override fun onLimitReached() {
         Toast.makeText(
             requireActivity(),
             getString(R.string.directional_select_one_category), Toast.LENGTH_LONG

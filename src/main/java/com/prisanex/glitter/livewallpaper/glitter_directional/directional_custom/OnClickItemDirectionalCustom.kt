@@ -3,10 +3,11 @@ package com.prisanex.glitter.livewallpaper.glitter_directional.directional_custo
 import com.prisanex.glitter.livewallpaper.glitter_directional.directional_custom_db.DirectionalCustomRoom
 
 /**
- * Callbacks from the custom grid: select an entry, delete an entry, or add a new one.
+ * Callbacks from the custom grid: unselect an entry, select an entry, or the selection limit is
+ * reached.
  */
 interface OnClickItemDirectionalCustom {
+    fun onItemUnselected(item: DirectionalCustomRoom)
     fun onItemSelected(item: DirectionalCustomRoom)
-    fun onItemDeleted(item: DirectionalCustomRoom)
-    fun onAddClick()
+    fun onLimitReached()
 }
