@@ -28,41 +28,40 @@ class CustomItemClickListener(
         when (kind) {
             0 -> {
                 val directionalCustomRoom: DirectionalCustomRoom = item as DirectionalCustomRoom
-                val adapter1: DirectionalCustomAdapter = adapter as DirectionalCustomAdapter
-                val holder1: DirectionalCustomAdapter.DirectionalCustomHolder =
+                val directionalAdapter: DirectionalCustomAdapter = adapter as DirectionalCustomAdapter
+                val directionalHolder: DirectionalCustomAdapter.DirectionalCustomHolder =
                     holder as DirectionalCustomAdapter.DirectionalCustomHolder
                 // Tapping a selected item unselects it. The listener is told first, then the flag
                 // is cleared, the rows are redrawn and the stroke goes back to alpha_white.
                 if (directionalCustomRoom.selected) {
-                    val context = adapter1.context
-                    val listener: OnClickItemDirectionalCustom = adapter1.listener
-                    val binding: ItemDirectionalCustomBinding = holder1.binding
+                    val context = directionalAdapter.context
+                    val listener: OnClickItemDirectionalCustom = directionalAdapter.listener
+                    val binding: ItemDirectionalCustomBinding = directionalHolder.binding
                     listener.onItemUnselected(directionalCustomRoom)
                     directionalCustomRoom.selected = false
-                    adapter1.notifyItemChanged(position)
+                    directionalAdapter.notifyItemChanged(position)
                     // The count is the whole list size, counted from position: position 2 with 5
                     // items notifies 5 rows starting at index 2.
-                    adapter1.notifyItemRangeChanged(position, adapter1.items.size)
+                    directionalAdapter.notifyItemRangeChanged(position, directionalAdapter.items.size)
                     binding.cardView.setStrokeColor(context.getColor(R.color.alpha_white))
                 } else {
                     // selecting is only allowed while the directional limit is not reached
-                    GlitterMakerApp.getInstance()
                     val directionalLimit =
                         GlitterMakerApp.getPrefs()
                             .getBoolean("directional_limit", false)
                     // The flag defaults to false when unset, so selecting works until
                     // "directional_limit" is stored as true.
                     if (!directionalLimit) {
-                        holder1.binding.cardView.setStrokeColor(adapter1.context.getColor(R.color.alpha_blue))
+                        directionalHolder.binding.cardView.setStrokeColor(directionalAdapter.context.getColor(R.color.alpha_blue))
                         // The listener receives the item while selected is still false.
-                        adapter1.listener.onItemSelected(directionalCustomRoom)
+                        directionalAdapter.listener.onItemSelected(directionalCustomRoom)
                         directionalCustomRoom.selected = true
-                        adapter1.notifyItemChanged(position)
-                        adapter1.notifyItemRangeChanged(position, adapter1.items.size)
+                        directionalAdapter.notifyItemChanged(position)
+                        directionalAdapter.notifyItemRangeChanged(position, directionalAdapter.items.size)
                     } else {
                         // At the limit the item and its stroke stay unchanged; only onLimitReached
                         // is called.
-                        adapter1.listener.onLimitReached()
+                        directionalAdapter.listener.onLimitReached()
                     }
                 }
             }
@@ -71,35 +70,34 @@ class CustomItemClickListener(
                 // The particle branch follows the same steps, using onUnselect and onSelect and
                 // the "particle_limit" flag.
                 val particlesCustomRoom: ParticleCustomRoom = item as ParticleCustomRoom
-                val adapter2: ParticleCustomAdapter = adapter as ParticleCustomAdapter
-                val holderTwo: ParticleCustomAdapter.ParticleCustomHolder =
+                val particleAdapter: ParticleCustomAdapter = adapter as ParticleCustomAdapter
+                val particleHolder: ParticleCustomAdapter.ParticleCustomHolder =
                     holder as ParticleCustomAdapter.ParticleCustomHolder
                 if (particlesCustomRoom.selected) {
-                    val context = adapter2.context
-                    val clickListener: OnClickItemParticlesCustom = adapter2.clickListener
-                    val binding: ItemParticleCustomBinding = holderTwo.binding
+                    val context = particleAdapter.context
+                    val clickListener: OnClickItemParticlesCustom = particleAdapter.clickListener
+                    val binding: ItemParticleCustomBinding = particleHolder.binding
                     clickListener.onUnselect(particlesCustomRoom)
                     particlesCustomRoom.selected = false
-                    adapter2.notifyItemChanged(position)
-                    adapter2.notifyItemRangeChanged(position, adapter2.particles.size)
+                    particleAdapter.notifyItemChanged(position)
+                    particleAdapter.notifyItemRangeChanged(position, particleAdapter.particles.size)
                     binding.cardView.setStrokeColor(context.getColor(R.color.alpha_white))
                 } else {
                     // selecting is only allowed while the particle limit is not reached
-                    GlitterMakerApp.getInstance()
                     val particleLimit =
                         GlitterMakerApp.getPrefs()
                             .getBoolean("particle_limit", false)
                     // The flag defaults to false when unset, so selecting works until
                     // "particle_limit" is stored as true.
                     if (!particleLimit) {
-                        holderTwo.binding.cardView.setStrokeColor(adapter2.context.getColor(R.color.alpha_blue))
-                        adapter2.clickListener.onSelect(particlesCustomRoom)
+                        particleHolder.binding.cardView.setStrokeColor(particleAdapter.context.getColor(R.color.alpha_blue))
+                        particleAdapter.clickListener.onSelect(particlesCustomRoom)
                         particlesCustomRoom.selected = true
-                        adapter2.notifyItemChanged(position)
-                        adapter2.notifyItemRangeChanged(position, adapter2.particles.size)
+                        particleAdapter.notifyItemChanged(position)
+                        particleAdapter.notifyItemRangeChanged(position, particleAdapter.particles.size)
                     } else {
                         // At the limit the item stays unselected; only showToast is called.
-                        adapter2.clickListener.showToast()
+                        particleAdapter.clickListener.showToast()
                     }
                 }
             }
