@@ -1,6 +1,5 @@
 package com.prisanex.glitter.livewallpaper.glitter_directional
 
-import android.annotation.SuppressLint
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.Bitmap
@@ -52,13 +51,13 @@ class DirectionalAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val directionalHolder = holder as DirectionalHolder
-        @SuppressLint("Recycle") val model = listDirectional[position]
+        val model = listDirectional[position]
         val previewImageScreen = directionalHolder.binding.imgPreview
         // premium and selected must be non-null for every row, because the !! here and further
         // down throws otherwise.
         directionalHolder.binding.imgPremium.visibility = if (model.premium!!) View.VISIBLE else View.GONE
         val imagePath = model.link
-        val imageUri = context.contentResolver
+        val contentResolver = context.contentResolver
         val uri = Uri.parse(imagePath)
         // file and content URIs point to user-supplied images, which are read through the
         // ContentResolver. Any other value is treated as an asset path.
@@ -66,7 +65,7 @@ class DirectionalAdapter(
             try {
                 // If openInputStream throws an IOException, it is caught below and the preview is
                 // cleared.
-                val drawable = imageUri.openInputStream(uri).use { stream -> Drawable.createFromStream(
+                val drawable = contentResolver.openInputStream(uri).use { stream -> Drawable.createFromStream(
                     stream,
                     model.name
                 ) }
@@ -122,33 +121,32 @@ class DirectionalAdapter(
                 // A load that a recycled view started for an asset row must not land on the collage.
                 Glide.with(context).clear(previewImageScreen)
 
-                val fileN: String = model.list!!
-                val fileImgThreeList: List<String> = fileN.split(",")
-                val fileImgThreeList2 = ArrayList(fileImgThreeList)
-                val fileImgThreeListAsList: ArrayList<DirectionalCustomRoom> = arrayListOf()
-                for (i in fileImgThreeList2.indices) {
-                    var firstPart = fileImgThreeList2[i].trim()
+                val listNames: String = model.list!!
+                val seedNames: List<String> = listNames.split(",")
+                val seedRooms: ArrayList<DirectionalCustomRoom> = arrayListOf()
+                for (i in seedNames.indices) {
+                    var firstPart = seedNames[i].trim()
                     // indexOf returns -1 when there is no underscore, and substring then throws,
                     // so every name needs one.
-                    firstPart = firstPart.substring(0, fileImgThreeList2[i].trim().indexOf("_"))
-                    val imagePath = "directional/seed/${firstPart}/${fileImgThreeList2[i].trim()}.png"
-                    val singleInvitation =
+                    firstPart = firstPart.substring(0, seedNames[i].trim().indexOf("_"))
+                    val imagePath = "directional/seed/${firstPart}/${seedNames[i].trim()}.png"
+                    val seedRoom =
                         DirectionalCustomRoom(null, model.name, firstPart, imagePath, false, false)
-                    fileImgThreeListAsList.add(singleInvitation)
+                    seedRooms.add(seedRoom)
                 }
-                val fileImgThree: ArrayList<Bitmap> = arrayListOf()
-                for (file1: DirectionalCustomRoom in fileImgThreeListAsList) {
-                    val files1 = file1.link
-                    var bitmap1: Bitmap? = null
+                val bitmaps: ArrayList<Bitmap> = arrayListOf()
+                for (seedRoom: DirectionalCustomRoom in seedRooms) {
+                    val seedPath = seedRoom.link
+                    var bitmap: Bitmap? = null
                     try {
-                        val imgStr: InputStream = context.assets.open(files1!!)
-                        bitmap1 = BitmapFactory.decodeStream(imgStr)
-                        imgStr.close()
+                        val stream: InputStream = context.assets.open(seedPath!!)
+                        bitmap = BitmapFactory.decodeStream(stream)
+                        stream.close()
                     } catch (e: IOException) {
                     }
                     // This throws if an asset fails to open or decode, so every listed file must
                     // exist as a decodable image.
-                    fileImgThree.add(bitmap1!!)
+                    bitmaps.add(bitmap!!)
                 }
 
                 // Build the collage once the preview has been measured
@@ -163,7 +161,7 @@ class DirectionalAdapter(
                             AppUtils.createCollage(
                                 width,
                                 directionalHolder.binding.imgPreview.height,
-                                fileImgThree
+                                bitmaps
                             )
                         directionalHolder.binding.imgPreview.setImageBitmap(collage)
                         directionalHolder.binding.imgPreview.viewTreeObserver.removeOnPreDrawListener(this)
