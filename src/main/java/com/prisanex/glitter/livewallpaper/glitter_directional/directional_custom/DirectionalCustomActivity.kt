@@ -62,7 +62,7 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityDirectionalCustomBinding.inflate(layoutInflater)
-        setContentView(binding!!.root)
+        setContentView(binding.root)
         DeviceUtils.hideSystemUi(this)
 
         adView = AdManagerAdView(this)
@@ -91,8 +91,8 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
         // The selection starts empty, so the limit flag from a previous session is reset.
         GlitterMakerApp.getInstance().saveBoolean("directional_limit", false)
 
-        binding!!.imgClose.setOnClickListener(DirectionalCustomClickListener(this, 0))
-        binding!!.txtNumber.text =
+        binding.imgClose.setOnClickListener(DirectionalCustomClickListener(this, 0))
+        binding.txtNumber.text =
             String.format(this.getString(R.string.number_quantity), selectedList.size)
 
         val context: Context = GlitterMakerApp.appContext
@@ -110,12 +110,12 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
         }
         val viewPagerAdapter =
             DirectionalViewPagerFragmentAdapter(supportFragmentManager, lifecycle, listFragment)
-        binding!!.viewpaper.adapter = viewPagerAdapter
+        binding.viewpaper.adapter = viewPagerAdapter
 
         val tabLayoutMediator =
             TabLayoutMediator(
-                binding!!.tabLayout,
-                binding!!.viewpaper,
+                binding.tabLayout,
+                binding.viewpaper,
                 TabLayoutMediator.TabConfigurationStrategy { tab: TabLayout.Tab, position: Int ->
                     tab.text =
                         directionalCategoryModels[position].name
@@ -127,21 +127,21 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
         flexBoxLayoutManager.flexDirection = FlexDirection.COLUMN
         flexBoxLayoutManager.alignItems = AlignItems.CENTER
         flexBoxLayoutManager.flexWrap = FlexWrap.WRAP
-        binding!!.rvSelected.layoutManager = flexBoxLayoutManager
+        binding.rvSelected.layoutManager = flexBoxLayoutManager
         val defaultItemAnimator = DefaultItemAnimator()
-        binding!!.rvSelected.itemAnimator = defaultItemAnimator
+        binding.rvSelected.itemAnimator = defaultItemAnimator
         selectedAdapter = DirectionalSelectedAdapter(this, selectedList)
-        binding!!.rvSelected.adapter = selectedAdapter
+        binding.rvSelected.adapter = selectedAdapter
         // Hides the selected strip while nothing is chosen. The select receiver shows it and the
         // unselect receiver hides it again at zero.
         if (selectedList.size > 0) {
-            binding!!.llSelected.visibility = View.VISIBLE
+            binding.llSelected.visibility = View.VISIBLE
         } else {
-            binding!!.llSelected.visibility = View.GONE
+            binding.llSelected.visibility = View.GONE
         }
 
         presenter = InsertDirectionalDBPresenterImpl(this)
-        binding!!.btnSave.setOnClickListener(DirectionalCustomClickListener(this, 1))
+        binding.btnSave.setOnClickListener(DirectionalCustomClickListener(this, 1))
     }
 
     fun loadAds() {
@@ -233,10 +233,10 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
     private val selectReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         @RequiresApi(api = Build.VERSION_CODES.N)
         override fun onReceive(context: Context, intent: Intent) {
-            val strObjApp = intent.getStringExtra("directional_custom_obj")
+            val json = intent.getStringExtra("directional_custom_obj")
             val gson = Gson()
-            val `object` =
-                gson.fromJson(strObjApp, DirectionalCustomRoom::class.java)
+            val room =
+                gson.fromJson(json, DirectionalCustomRoom::class.java)
             // At most 10 items can be selected. At 10, further selections only show the limit
             // toast and the broadcast object is dropped.
             if (selectedList.size >= 10) {
@@ -246,58 +246,56 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
                     Toast.LENGTH_LONG
                 ).show()
             } else {
-                if (!strObjApp.isNullOrEmpty() && `object` != null && selectedAdapter != null) {
-                    val lst4HintModels = selectedList
+                if (!json.isNullOrEmpty() && room != null && selectedAdapter != null) {
                     // At 9 items, this add reaches the cap of 10, so "directional_limit" is saved
                     // as true before the list actually hits 10.
-                    if (lst4HintModels.size == 9) {
+                    if (selectedList.size == 9) {
                         GlitterMakerApp.getInstance().saveBoolean("directional_limit", true)
                     }
-                    lst4HintModels.add(`object`)
-                    selectedAdapter!!.setData(lst4HintModels)
+                    selectedList.add(room)
+                    selectedAdapter!!.setData(selectedList)
                     selectedAdapter!!.notifyDataSetChanged()
-                    binding!!.txtNumber.text = String.format(
+                    binding.txtNumber.text = String.format(
                         getString(R.string.number_quantity),
-                        lst4HintModels.size
+                        selectedList.size
                     )
                     // Once more than 4 items are shown, the list scrolls to the newest item, index
                     // size - 1.
-                    if (lst4HintModels.size > 4) {
-                        val pos = lst4HintModels.size - 1
-                        binding!!.rvSelected.smoothScrollToPosition(pos)
+                    if (selectedList.size > 4) {
+                        val pos = selectedList.size - 1
+                        binding.rvSelected.smoothScrollToPosition(pos)
                     }
                 }
-                binding!!.llSelected.visibility = View.VISIBLE
+                binding.llSelected.visibility = View.VISIBLE
             }
         }
     }
     private val unselectReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         @RequiresApi(api = Build.VERSION_CODES.N)
         override fun onReceive(context: Context, intent: Intent) {
-            val strObjApp = intent.getStringExtra("directional_custom_obj")
+            val json = intent.getStringExtra("directional_custom_obj")
             val gson = Gson()
-            val `object` =
-                gson.fromJson(strObjApp, DirectionalCustomRoom::class.java)
-            if (!strObjApp.isNullOrEmpty() && `object` != null && selectedAdapter != null) {
-                val lstModels = selectedList
+            val room =
+                gson.fromJson(json, DirectionalCustomRoom::class.java)
+            if (!json.isNullOrEmpty() && room != null && selectedAdapter != null) {
 
 
                 // Matches by link, so every selected entry with an equal link is removed at once,
                 // not just one. Entries whose link is null never match.
-                lstModels.removeIf { directional: DirectionalCustomRoom ->
+                selectedList.removeIf { directional: DirectionalCustomRoom ->
                     directional.link != null && directional.link.equals(
-                        `object`.link
+                        room.link
                     )
                 }
                 // Any removal leaves the list below 10, so the limit flag is cleared.
                 GlitterMakerApp.getInstance().saveBoolean("directional_limit", false)
-                selectedAdapter!!.setData(lstModels)
+                selectedAdapter!!.setData(selectedList)
                 selectedAdapter!!.notifyDataSetChanged()
-                if (lstModels.size == 0) {
-                    binding!!.llSelected.visibility = View.GONE
+                if (selectedList.size == 0) {
+                    binding.llSelected.visibility = View.GONE
                 }
-                binding!!.txtNumber.text =
-                    String.format(getString(R.string.number_quantity), lstModels.size)
+                binding.txtNumber.text =
+                    String.format(getString(R.string.number_quantity), selectedList.size)
             }
         }
     }
@@ -322,11 +320,11 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
 
     //lấy maxId để insert data
     override fun showMaxId(maxId: Int) {
-        val p: MutableList<String> = ArrayList()
-        for (i in selectedList) {
-            i.name?.let { p.add(it) }
+        val names: MutableList<String> = ArrayList()
+        for (item in selectedList) {
+            item.name?.let { names.add(it) }
         }
-        val d: String = p.joinToString(", ")
+        val listNames: String = names.joinToString(", ")
 
 
         directionalRoom = DirectionalRoom(
@@ -334,7 +332,7 @@ class DirectionalCustomActivity : AppCompatActivity(), InsertDirectionalDBView {
             directionalName,
             "Customer",
             "Custom",
-            d,
+            listNames,
             false,
             false
         )
