@@ -212,10 +212,10 @@ class SharedCallbacks(val kind: Int, val target: Any) : InputConnectionCompat.On
             }
             // The returned intent's data Uri, which may be null, is what the save callback
             // receives.
-            val sdCardUri = intent.data
+            val imageUri = intent.data
             UTask<Uri>(
                 null,
-                SaveGalleryImageProcess(activity, sdCardUri)
+                SaveGalleryImageProcess(activity, imageUri)
             )
         }
     }

@@ -16,13 +16,13 @@ class WallpaperViewerClickListener(
                 viewer.finish()
             }
             else -> {
-                val mIntent = Intent(
+                val pickIntent = Intent(
                     Intent.ACTION_PICK,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 )
                 // When no app handles ACTION_PICK, the click does nothing instead of launching.
-                if (mIntent.resolveActivity(viewer.packageManager) != null) {
-                    viewer.wallpaperChooserLauncher.launch(mIntent)
+                if (pickIntent.resolveActivity(viewer.packageManager) != null) {
+                    viewer.wallpaperChooserLauncher.launch(pickIntent)
                 }
             }
         }

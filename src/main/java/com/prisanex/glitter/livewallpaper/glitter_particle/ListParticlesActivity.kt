@@ -66,8 +66,8 @@ class ListParticlesActivity: AppCompatActivity(), OnClickItemParticles, GetAllPa
             initializeMobileAdsSdk()
         }
 
-        val mLayoutManager  = StaggeredGridLayoutManager(3 /*columns*/, StaggeredGridLayoutManager.VERTICAL)
-        binding.rvListData.layoutManager = mLayoutManager
+        val layoutManager  = StaggeredGridLayoutManager(3 /*columns*/, StaggeredGridLayoutManager.VERTICAL)
+        binding.rvListData.layoutManager = layoutManager
         // The adapter starts with the empty list; results arrive later through setUpdate.
         adapter = ParticlesAdapter(this, particlesList, this)
         binding.rvListData.adapter = adapter

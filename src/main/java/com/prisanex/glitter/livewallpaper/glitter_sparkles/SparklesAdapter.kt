@@ -54,20 +54,20 @@ class SparklesAdapter(
         viewHolder.binding.imgBadge.visibility = if (sparklesRoom.premium!!) View.VISIBLE else View.GONE
 
 
-        val finalExt = sparklesRoom.link
-        val uri = Uri.parse(finalExt)
+        val link = sparklesRoom.link
+        val uri = Uri.parse(link)
         // Content and file URIs are read through the resolver, anything else is an asset path
-        val is_absolute_path = uri.scheme == "content" || uri.scheme == "file"
+        val isContentOrFile = uri.scheme == "content" || uri.scheme == "file"
         val diskCacheStrategy = DiskCacheStrategy.DATA
 
-        if (!is_absolute_path) {
+        if (!isContentOrFile) {
             var options = RequestOptions()
             options = options
                 .centerCrop()
                 .dontAnimate()
                 .diskCacheStrategy(diskCacheStrategy)
 
-            val fullPath = "file:///android_asset/$finalExt"
+            val fullPath = "file:///android_asset/$link"
             val requestManager = Glide.with(context)
             requestManager.applyDefaultRequestOptions(options)
             val drawableRequest = requestManager.load(fullPath)

@@ -47,9 +47,9 @@ class DirectionalSelectedAdapter(
             try {
                 // Opening and decoding happen on the bind call. An IOException from either is
                 // caught below and leaves the row without a new image request.
-                val uriContentResolver = context.contentResolver.openInputStream(uri)
-                val drawable = Drawable.createFromStream(uriContentResolver, room.name)
-                uriContentResolver?.close()
+                val stream = context.contentResolver.openInputStream(uri)
+                val drawable = Drawable.createFromStream(stream, room.name)
+                stream?.close()
                 val manager = Glide.with(context)
                 manager.applyDefaultRequestOptions(RequestOptions().centerCrop().dontAnimate())
                 // Every load state, including placeholders and errors, is written into imgItem.

@@ -59,7 +59,7 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
             ) {
                 val customString = intent.getStringExtra("particle_custom_obj")
                 val gson = Gson()
-                val particles_custom = gson.fromJson(customString, ParticleCustomRoom::class.java)
+                val customParticle = gson.fromJson(customString, ParticleCustomRoom::class.java)
 
                 // The limit is checked before adding. An eleventh pick only shows a toast, so the
                 // list never holds more than 10 entries.
@@ -73,8 +73,8 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
                 } else {
                     // A pick is added only when the extra decodes to an object and the adapter
                     // exists. The selected panel is shown even if nothing was added.
-                    if (!customString.isNullOrEmpty() && particles_custom != null && selectedAdapter != null) {
-                        selectedParticles.add(particles_custom)
+                    if (!customString.isNullOrEmpty() && customParticle != null && selectedAdapter != null) {
+                        selectedParticles.add(customParticle)
                         // The "particle_limit" flag is set only on reaching exactly 10.
                         // Unselecting clears it again.
                         if (selectedParticles.size == 10) {
