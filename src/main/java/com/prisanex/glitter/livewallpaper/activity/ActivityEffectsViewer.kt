@@ -38,7 +38,6 @@ class ActivityEffectsViewer : BaseActivity() {
         layerManagers = ArrayList<LayerManager?>()
         binding.bottomImage.visibility = View.INVISIBLE
 
-        AssetsLoader.loadLayerManager(PrefLoader.getInt(this, "lastSelectedParticlePref"))
         val possibleEffects = AppConfig.getList("particleBehaviors")!!
         for (i in possibleEffects.indices) {
             // Every preview is a fresh layer manager of the chosen particle, with behavior i

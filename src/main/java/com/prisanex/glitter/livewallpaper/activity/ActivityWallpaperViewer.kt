@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
@@ -40,11 +39,8 @@ class ActivityWallpaperViewer : BaseActivity() {
 
 
 
-        wallpaperIds.size
-
         binding = WallpapersActivityBinding.inflate(layoutInflater)
-        val view: View = binding.root
-        setContentView(view)
+        setContentView(binding.root)
 
         binding.topImage.setOnClickListener(WallpaperViewerClickListener(this, 0))
         binding.titleText.text = "Choose Wallpaper"

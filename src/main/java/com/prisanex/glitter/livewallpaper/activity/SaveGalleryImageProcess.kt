@@ -49,10 +49,9 @@ class SaveGalleryImageProcess(private val viewer: ActivityWallpaperViewer, priva
 
         val height = displayMetrics.heightPixels
         val width = displayMetrics.widthPixels
-        val path = imagePath
         val destination = Uri.fromFile(
             File(
-                path
+                imagePath
             )
         )
         val cropped = Uri.fromFile(File(imagePath))

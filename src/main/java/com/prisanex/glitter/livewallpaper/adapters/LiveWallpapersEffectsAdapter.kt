@@ -64,13 +64,12 @@ class LiveWallpapersEffectsAdapter(
             cardView.visibility = View.GONE
             return
         }
-        val mLayerManager = items!![position] as LayerManager
         val itemView = holder.itemView ?: return
 
         // The corner radius scales with screen width; a width of 1080 gives about 31.
         cardView.radius = (UScreen.screenWidth / 34).toFloat()
         val canvas = holder.canvas
-        canvas.setLayerManagerLive(mLayerManager)
+        canvas.setLayerManagerLive(layerManager)
 
         // The value "-1" selects the custom wallpaper in private storage. Any other name is read
         // from the bundled assets folder.
@@ -94,7 +93,7 @@ class LiveWallpapersEffectsAdapter(
         // The click reports this row's layer manager together with the position it had at bind
         // time.
         itemView.setOnClickListener { view: View? ->
-            readyListener?.onReadyListener(mLayerManager, position)
+            readyListener?.onReadyListener(layerManager, position)
         }
     }
 

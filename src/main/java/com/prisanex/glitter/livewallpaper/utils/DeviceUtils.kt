@@ -24,10 +24,6 @@ object DeviceUtils {
         if (Build.VERSION.SDK_INT >= 30) {
             val windowMetrics =
                 activity.windowManager.currentWindowMetrics
-            val insets = windowMetrics.windowInsets
-                .getInsetsIgnoringVisibility(
-                    WindowInsets.Type.systemBars()
-                )
             val bounds =
                 windowMetrics.bounds
             screenWidth = bounds.width()

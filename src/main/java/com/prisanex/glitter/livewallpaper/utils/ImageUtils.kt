@@ -15,7 +15,6 @@ object ImageUtils {
     fun loadBitmapFromAssets(context: Context, filePath: String?): Bitmap? {
         var bitmap: Bitmap? = null
         val assetManager = context.assets
-        val x = GlitterMakerApp.getInstance()
         UScreen.setup(GlitterMakerApp.getInstance())
         val maxWidth = UScreen.screenWidth
         val maxHeight = UScreen.screenHeight
@@ -44,7 +43,7 @@ object ImageUtils {
             optionsWH.inJustDecodeBounds = false
             // The asset is reopened because the first stream was already read.
             bitmap = assetManager.open(filePath!!).use { BitmapFactory.decodeStream(it, null, optionsWH) }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             Log.e("tag-", "error while decoding bitmap from assets ${e.message}")
         }
         return bitmap
