@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.DisplayMetrics
-import com.prisanex.glitter.livewallpaper.utils.ImageUtils2
+import com.prisanex.glitter.livewallpaper.utils.ImageUtils
 import com.prisanex.glitter.livewallpaper.utils.UProcess
 import com.yalantis.ucrop.UCrop
 import java.io.File
@@ -29,7 +29,7 @@ class SaveGalleryImageProcess(private val viewer: ActivityWallpaperViewer, priva
         try {
             val bitmap: Bitmap = MediaStore.Images.Media.getBitmap(contentResolver, uri)
             if (bitmap != null) {
-                return ImageUtils2.saveBitmap(bitmap, viewer)
+                return ImageUtils.saveBitmap(bitmap, viewer)
             }
         } catch (e: Exception) {
         }

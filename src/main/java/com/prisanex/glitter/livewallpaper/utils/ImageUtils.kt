@@ -7,6 +7,9 @@ import android.util.Log
 
 import com.prisanex.glitter.livewallpaper.app.GlitterMakerApp
 
+import java.io.File
+import java.io.FileOutputStream
+
 object ImageUtils {
     /**
      * Returns null when filePath is null, the asset is missing, or decoding fails; the limits come
@@ -47,5 +50,17 @@ object ImageUtils {
             Log.e("tag-", "error while decoding bitmap from assets ${e.message}")
         }
         return bitmap
+    }
+
+    /**
+     * Writes the bitmap as themes/images/wallpaper.jpg in the app's private storage, the file the
+     * wallpaper reads for a gallery background, and returns its path.
+     */
+    fun saveBitmap(bitmap: Bitmap, context: Context): String {
+        val dir = File(context.getDir("themes", Context.MODE_PRIVATE), "images")
+        dir.mkdirs()
+        val file = File(dir, "wallpaper.jpg")
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        return file.absolutePath
     }
 }
