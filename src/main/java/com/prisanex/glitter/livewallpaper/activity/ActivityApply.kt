@@ -24,7 +24,7 @@ import com.prisanex.glitter.livewallpaper.databinding.ActivityApplyBinding
 import com.prisanex.glitter.livewallpaper.engine_package.LiveWallpaperService
 import com.prisanex.glitter.livewallpaper.engine_package.touch_effects_package.TouchEffectsBase
 import com.prisanex.glitter.livewallpaper.engine_package.utils.AppConfig
-import com.prisanex.glitter.livewallpaper.utils.OnReady2
+import com.prisanex.glitter.livewallpaper.utils.OnReady
 import com.prisanex.glitter.livewallpaper.utils.PrefLoader
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -117,7 +117,7 @@ class ActivityApply : BaseActivity() {
         list.adapter = TouchEffectsAdapter(
             AppConfig.getList("touchEffects")!!.map { TouchEffectsBase(it as String) },
             PrefLoader.getInt(this, "lastSelectedTouchEffectPref"), this,
-            OnReady2 { _, index ->
+            OnReady { _, index ->
                 PrefLoader.putString(this, "lastSelectedTouchEffectPref", "$index")
                 dialog.dismiss()
             })

@@ -11,7 +11,7 @@ import com.prisanex.glitter.livewallpaper.engine_package.models.layers.LayerMana
 import com.prisanex.glitter.livewallpaper.engine_package.utils.AppConfig
 import com.prisanex.glitter.livewallpaper.utils.AssetsLoader
 import com.prisanex.glitter.livewallpaper.utils.DialogHelper
-import com.prisanex.glitter.livewallpaper.utils.OnReady2
+import com.prisanex.glitter.livewallpaper.utils.OnReady
 import com.prisanex.glitter.livewallpaper.utils.PrefLoader
 import com.prisanex.glitter.livewallpaper.utils.UScreen
 
@@ -64,7 +64,7 @@ class ActivityEffectsViewer : BaseActivity() {
 
         adapter = LiveWallpapersEffectsAdapter(
             layerManagers, this, defaultImage!!,
-            object : OnReady2 {
+            object : OnReady {
                 override fun onReadyListener(obj: Any?, i: Int?) {
                     val position = i as Int
                     // Positions after index 3 are stored one lower.

@@ -16,7 +16,7 @@ import com.prisanex.glitter.livewallpaper.base.BaseActivity
 import com.prisanex.glitter.livewallpaper.databinding.WallpapersActivityBinding
 import com.prisanex.glitter.livewallpaper.engine_package.models.layers.LayerManager
 import com.prisanex.glitter.livewallpaper.utils.AssetsLoader
-import com.prisanex.glitter.livewallpaper.utils.OnReady2
+import com.prisanex.glitter.livewallpaper.utils.OnReady
 import com.prisanex.glitter.livewallpaper.utils.PrefLoader
 import com.prisanex.glitter.livewallpaper.utils.UScreen
 import listener.SharedCallbacks
@@ -81,7 +81,7 @@ class ActivityParticlesViewer : BaseActivity() {
 
         adapter = LiveWallpapersEffectsAdapter(
             layerManagers, this, defaultImage!!,
-            object : OnReady2 {
+            object : OnReady {
                 override fun onReadyListener(obj: Any?, i: Int?) {
                     val position = i as Int
                     // Positions after index 3 are stored one lower.

@@ -11,7 +11,7 @@ import com.prisanex.glitter.livewallpaper.adapters.WallpapersAdapter
 import com.prisanex.glitter.livewallpaper.base.BaseActivity
 import com.prisanex.glitter.livewallpaper.databinding.WallpapersActivityBinding
 import com.prisanex.glitter.livewallpaper.engine_package.utils.AppConfig
-import com.prisanex.glitter.livewallpaper.utils.OnReady2
+import com.prisanex.glitter.livewallpaper.utils.OnReady
 import com.prisanex.glitter.livewallpaper.utils.PrefLoader
 import com.prisanex.glitter.livewallpaper.utils.UScreen
 import listener.SharedCallbacks
@@ -59,7 +59,7 @@ class ActivityWallpaperViewer : BaseActivity() {
 
         // The selected item must be a String, since it is parsed as the result URI. Its position
         // is saved as the selected wallpaper before finishing with RESULT_OK.
-        adapter = WallpapersAdapter(wallpaperIds, OnReady2 { obj, position ->
+        adapter = WallpapersAdapter(wallpaperIds, OnReady { obj, position ->
 
             PrefLoader.putString(this, "lastSelectedWallpaperPref", "$position")
 

@@ -13,7 +13,7 @@ import com.prisanex.glitter.livewallpaper.R
 import com.prisanex.glitter.livewallpaper.app.GlitterMakerApp
 import com.prisanex.glitter.livewallpaper.engine_package.models.layers.LayerManager
 import com.prisanex.glitter.livewallpaper.engine_package.views.LiveWallpaperViewCanvas
-import com.prisanex.glitter.livewallpaper.utils.OnReady2
+import com.prisanex.glitter.livewallpaper.utils.OnReady
 import com.prisanex.glitter.livewallpaper.utils.UScreen
 import java.io.File
 
@@ -22,7 +22,7 @@ class LiveWallpapersEffectsAdapter(
     var items: ArrayList<LayerManager?>?,
     var context: Context?,
     val wallpaperName: String,
-    var readyListener: OnReady2?
+    var readyListener: OnReady?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var hasHeader = false

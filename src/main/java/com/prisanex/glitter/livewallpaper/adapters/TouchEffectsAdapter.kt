@@ -13,13 +13,13 @@ import com.prisanex.glitter.livewallpaper.R
 import com.prisanex.glitter.livewallpaper.activity.ActivityApply
 import com.prisanex.glitter.livewallpaper.databinding.TouchEffectLineBinding
 import com.prisanex.glitter.livewallpaper.engine_package.touch_effects_package.TouchEffectsBase
-import com.prisanex.glitter.livewallpaper.utils.OnReady2
+import com.prisanex.glitter.livewallpaper.utils.OnReady
 
 /**
  * The selected row is fixed when the adapter is built, so showing a new selection needs a new
  * adapter.
  */
-class TouchEffectsAdapter(private val effects: List<Any?>, private val selectedPosition: Int, context: ActivityApply, private val listener: OnReady2) : RecyclerView.Adapter<TouchEffectsAdapter.MyViewHolder>() {
+class TouchEffectsAdapter(private val effects: List<Any?>, private val selectedPosition: Int, context: ActivityApply, private val listener: OnReady) : RecyclerView.Adapter<TouchEffectsAdapter.MyViewHolder>() {
     private val context: Context
 
     init {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.prisanex.glitter.livewallpaper.databinding.WallpaperViewItemBinding
-import com.prisanex.glitter.livewallpaper.utils.OnReady2
+import com.prisanex.glitter.livewallpaper.utils.OnReady
 import com.prisanex.glitter.livewallpaper.utils.PrefLoader
 
 /**
@@ -16,7 +16,7 @@ import com.prisanex.glitter.livewallpaper.utils.PrefLoader
  */
 class WallpapersAdapter(
     private val items: List<Any?>,
-    var listener: OnReady2?,
+    var listener: OnReady?,
     var context: Context?
 ) : RecyclerView.Adapter<WallpapersAdapter.MyViewHolder>() {
 

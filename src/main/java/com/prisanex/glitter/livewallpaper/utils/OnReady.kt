@@ -1,7 +1,8 @@
 package com.prisanex.glitter.livewallpaper.utils
 
-/**
- * Declares no methods, so implementing it adds no contract.
- */
-interface OnReady {
+fun interface OnReady {
+    /**
+     * index is nullable, so implementers must handle a missing index.
+     */
+    fun onReadyListener(any: Any?, index : Int? )
 }

@@ -1,8 +1,0 @@
-package com.prisanex.glitter.livewallpaper.utils
-
-fun interface OnReady2 {
-    /**
-     * index is nullable, so implementers must handle a missing index.
-     */
-    fun onReadyListener(any: Any?, index : Int? )
-}
