@@ -70,7 +70,7 @@ class ActivityParticlesViewer : BaseActivity() {
             // system is null.
             layerManagers!![i]!!.getParticleSystem()!!.setScale(1.5f)
         }
-        findViewById<View>(2131230989)!!.visibility = View.INVISIBLE
+        findViewById<View>(R.id.bottomImage)!!.visibility = View.INVISIBLE
         val layoutManager = GridLayoutManager(this, 2)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {

@@ -59,10 +59,10 @@ class AdapterStaticWallpapers : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         init {
             // The layout must contain the thumbnail image and have a ConstraintLayout root
-            if (ViewBindings.findChildViewById<ImageView>(itemView, 2131231023) == null) {
+            if (ViewBindings.findChildViewById<ImageView>(itemView, R.id.imgItem) == null) {
                 // The resource name is looked up only when the view is absent, so the error can
                 // name the ID.
-                val resourceName = itemView.resources.getResourceName(2131231023)
+                val resourceName = itemView.resources.getResourceName(R.id.imgItem)
                 throw NullPointerException("Missing required view with ID: " + resourceName)
             }
             itemView as ConstraintLayout

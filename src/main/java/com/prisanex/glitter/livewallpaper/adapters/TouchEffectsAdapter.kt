@@ -76,10 +76,10 @@ class TouchEffectsAdapter(private val effects: List<Any?>, private val selectedP
          * the message.
          */
         init {
-            val lineIcon = ViewBindings.findChildViewById<ImageView>(itemView, 2131230875)
-                ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(2131230875))
-            val lineLabel = ViewBindings.findChildViewById<TextView>(itemView, 2131231344)
-                ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(2131231344))
+            val lineIcon = ViewBindings.findChildViewById<ImageView>(itemView, R.id.lineIcon)
+                ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.lineIcon))
+            val lineLabel = ViewBindings.findChildViewById<TextView>(itemView, R.id.label)
+                ?: throw NullPointerException("Missing required view with ID: " + itemView.resources.getResourceName(R.id.label))
             // The row root must be a LinearLayout
             itemView as LinearLayout
             this.binding = TouchEffectLineBinding(itemView, lineIcon, lineLabel)

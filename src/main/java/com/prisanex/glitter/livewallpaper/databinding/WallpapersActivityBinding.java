@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.prisanex.glitter.livewallpaper.R;
+
 /**
  * Every field is final and set only in the constructor.
  */
@@ -59,36 +61,36 @@ public final class WallpapersActivityBinding implements ViewBinding {
   public static WallpapersActivityBinding inflate(@NonNull LayoutInflater inflater) {
     // Passing a null parent with attachToRoot false leaves the root detached, so the caller must
     // add it to a window or parent.
-    final View root = inflater.inflate(2131427486, null, false);
+    final View root = inflater.inflate(R.layout.wallpapers_activity, null, false);
     // Looks up every required child; the id of the first missing one ends up in the exception.
-    int id = 2131230805;
+    int id = R.id.contentFrame;
     // Checks run in this fixed order, so when several views are missing only the first one's id is
     // reported.
-    final FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, 2131230805);
+    final FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(root, R.id.contentFrame);
     if (contentFrame != null) {
-      id = 2131230826;
-      final ImageView topImage = (ImageView) ViewBindings.findChildViewById(root, 2131230826);
+      id = R.id.topImage;
+      final ImageView topImage = (ImageView) ViewBindings.findChildViewById(root, R.id.topImage);
       if (topImage != null) {
-        id = 2131230989;
-        final ImageView secondaryImage = (ImageView) ViewBindings.findChildViewById(root, 2131230989);
-        if (secondaryImage != null) {
-          id = 2131231201;
-          final RecyclerView wallpapersList = (RecyclerView) ViewBindings.findChildViewById(root, 2131231201);
+        id = R.id.bottomImage;
+        final ImageView bottomImage = (ImageView) ViewBindings.findChildViewById(root, R.id.bottomImage);
+        if (bottomImage != null) {
+          id = R.id.wallpapersList;
+          final RecyclerView wallpapersList = (RecyclerView) ViewBindings.findChildViewById(root, R.id.wallpapersList);
           if (wallpapersList != null) {
-            id = 2131231344;
-            final TextView label = (TextView) ViewBindings.findChildViewById(root, 2131231344);
-            if (label != null) {
+            id = R.id.label;
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(root, R.id.label);
+            if (titleText != null) {
               // The cast assumes the layout's root is a RelativeLayout; any other root type throws
               // ClassCastException here.
               return new WallpapersActivityBinding((RelativeLayout) root, contentFrame, topImage,
-                  secondaryImage, wallpapersList, label);
+                  bottomImage, wallpapersList, titleText);
             }
           }
         }
       }
     }
-    // Runs only after some lookup returned null. If topImage is missing, id is 2131230826 at this
-    // point.
+    // Runs only after some lookup returned null. If topImage is missing, id is R.id.topImage at
+    // this point.
     String resourceName = root.getResources().getResourceName(id);
     // The message names the resource, not the bare number, so a missing view is easy to find in
     // the layout.

@@ -122,9 +122,9 @@ class DirectionalCustomAdapter(
         // Selected entries get a different stroke colour from unselected ones, so every bind must
         // set one of the two.
         binding.cardView.strokeColor = if (room.selected)
-            context.getColor(2131034184)
+            context.getColor(R.color.alpha_blue)
         else
-            context.getColor(2131034182)
+            context.getColor(R.color.alpha_white)
 
         with(binding.viewClick) {
             // The listener holds the position as it was at this bind. It is replaced only when
@@ -146,22 +146,22 @@ class DirectionalCustomAdapter(
         val binding: ItemDirectionalCustomBinding = run {
             // Ids are checked in order. missingId always holds the id just tried, so the exception
             // names the first view that is absent.
-            var missingId = 2131230863
+            var missingId = R.id.viewClick
             val viewClick = ViewBindings.findChildViewById<View>(view, missingId)
             if (viewClick != null) {
-                missingId = 2131230865
+                missingId = R.id.cardView
                 val cardItem = ViewBindings.findChildViewById<MaterialCardView>(view, missingId)
                 if (cardItem != null) {
-                    missingId = 2131230979
+                    missingId = R.id.frameLayout
                     val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, missingId)
                     if (frameLayout != null) {
-                        missingId = 2131231023
+                        missingId = R.id.imgItem
                         val imgItem = ViewBindings.findChildViewById<ImageView>(view, missingId)
                         if (imgItem != null) {
-                            missingId = 2131231189
+                            missingId = R.id.imgIcon
                             val imgIcon = ViewBindings.findChildViewById<ImageView>(view, missingId)
                             if (imgIcon != null) {
-                                missingId = 2131231344
+                                missingId = R.id.label
                                 // This TextView must exist, but it is not kept in the binding.
                                 if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                                     return@run ItemDirectionalCustomBinding(viewClick, cardItem, frameLayout, imgItem, imgIcon)

@@ -2,6 +2,7 @@ package com.prisanex.glitter.livewallpaper.glitter_directional.directional_custo
 
 import android.view.View
 import android.widget.Toast
+import com.prisanex.glitter.livewallpaper.R
 
 /**
  * Action 0 closes the activity. Any other value tries to open the save dialog.
@@ -19,7 +20,7 @@ class DirectionalCustomClickListener(
                 // Saving needs at least three selected entries. With two or fewer, a toast is
                 // shown and no dialog opens.
                 if (activity.selectedList.size <= 2) {
-                    Toast.makeText(activity, activity.getString(2131820651), Toast.LENGTH_LONG).show()
+                    Toast.makeText(activity, activity.getString(R.string.youMustSelectAtLeastTwoOptions), Toast.LENGTH_LONG).show()
                     return
                 }
                 // Any earlier dialog instance goes through a fragment transaction before a new

@@ -126,18 +126,18 @@ class DirectionalSelectedAdapter(
         val binding: ItemDirectionalSelectedBinding = run {
             // Ids are checked in order, and missingId names the first absent view. The card and
             // TextView must exist, but only viewClick, frameLayout and imgItem are kept.
-            var missingId = 2131230863
+            var missingId = R.id.viewClick
             val viewClick = ViewBindings.findChildViewById<View>(view, missingId)
             if (viewClick != null) {
-                missingId = 2131230865
+                missingId = R.id.cardView
                 if (ViewBindings.findChildViewById<MaterialCardView>(view, missingId) != null) {
-                    missingId = 2131230979
+                    missingId = R.id.frameLayout
                     val frameLayout = ViewBindings.findChildViewById<FrameLayout>(view, missingId)
                     if (frameLayout != null) {
-                        missingId = 2131231023
+                        missingId = R.id.imgItem
                         val imgItem = ViewBindings.findChildViewById<ImageView>(view, missingId)
                         if (imgItem != null) {
-                            missingId = 2131231344
+                            missingId = R.id.label
                             if (ViewBindings.findChildViewById<TextView>(view, missingId) != null) {
                                 return@run ItemDirectionalSelectedBinding(viewClick, frameLayout, imgItem)
                             }

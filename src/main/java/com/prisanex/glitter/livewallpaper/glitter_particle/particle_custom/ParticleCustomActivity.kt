@@ -191,7 +191,7 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
 
         val appContext = GlitterMakerApp.appContext
         val categoryList = ArrayList<ParticleCategories>()
-        categoryList.add(ParticleCategories(appContext.getString(2131820639)))
+        categoryList.add(ParticleCategories(appContext.getString(R.string.all)))
 
         val fragmentList: ArrayList<ParticleCategoriesFragment> = ArrayList()
         // Each category gets one page, and the category name is passed under "arg_object".
