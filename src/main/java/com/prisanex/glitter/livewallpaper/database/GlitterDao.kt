@@ -17,7 +17,7 @@ interface GlitterDao {
      * entity overwrites it instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertParticles(link: ParticlesRoom?)
+    fun insertParticles(particlesRoom: ParticlesRoom?)
 
     /**
      * This is a substring match. "%" or "_" inside category act as wildcards, ASCII letters match
@@ -30,7 +30,7 @@ interface GlitterDao {
     fun getLastItemParticle(): ParticlesRoom?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertSparkles(link: SparklesRoom?)
+    fun insertSparkles(sparklesRoom: SparklesRoom?)
 
     @Query("SELECT * FROM Sparkles")
     fun getAllDirectionals(): List<DirectionalRoom>
@@ -39,7 +39,7 @@ interface GlitterDao {
     fun getDirectionalByCategories(category: String): List<DirectionalCustomRoom>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertDirectional(link: DirectionalRoom?)
+    fun insertDirectional(directionalRoom: DirectionalRoom?)
 
     /**
      * If several rows have selected = 1, only the first row read is returned. If none do, the
