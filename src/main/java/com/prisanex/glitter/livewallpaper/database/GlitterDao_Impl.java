@@ -57,8 +57,7 @@ public final class GlitterDao_Impl implements GlitterDao {
             // The parameter indexes must follow the column order of the INSERT string above: 1 is
             // the id and 7 is selected.
             @Override
-            public final void bind(SupportSQLiteStatement statement, ParticlesRoom entity) {
-                ParticlesRoom room = (ParticlesRoom) entity;
+            public final void bind(SupportSQLiteStatement statement, ParticlesRoom room) {
                 // The id is never bound as NULL here. The nullif in the SQL is the only place a 0
                 // id is turned into NULL.
                 statement.bindLong(1, (long) room.id);
@@ -119,8 +118,7 @@ public final class GlitterDao_Impl implements GlitterDao {
             }
 
             @Override
-            public final void bind(SupportSQLiteStatement statement, SparklesRoom entity) {
-                SparklesRoom room = (SparklesRoom) entity;
+            public final void bind(SupportSQLiteStatement statement, SparklesRoom room) {
                 // A null id takes the other call at index 1. Every other index is handled the same
                 // way.
                 if (room.id == null) {
@@ -175,8 +173,7 @@ public final class GlitterDao_Impl implements GlitterDao {
             }
 
             @Override
-            public final void bind(SupportSQLiteStatement statement, DirectionalRoom entity) {
-                DirectionalRoom room = (DirectionalRoom) entity;
+            public final void bind(SupportSQLiteStatement statement, DirectionalRoom room) {
                 statement.bindLong(1, (long) room.id);
                 String name = room.name;
                 if (name == null) {
@@ -230,8 +227,7 @@ public final class GlitterDao_Impl implements GlitterDao {
             }
 
             @Override
-            public final void bind(SupportSQLiteStatement statement, ParticleCustomRoom entity) {
-                ParticleCustomRoom room = (ParticleCustomRoom) entity;
+            public final void bind(SupportSQLiteStatement statement, ParticleCustomRoom room) {
                 if (room.id == null) {
                     statement.bindNull(1);
                 } else {
@@ -279,8 +275,7 @@ public final class GlitterDao_Impl implements GlitterDao {
             }
 
             @Override
-            public final void bind(SupportSQLiteStatement statement, DirectionalCustomRoom entity) {
-                DirectionalCustomRoom room = (DirectionalCustomRoom) entity;
+            public final void bind(SupportSQLiteStatement statement, DirectionalCustomRoom room) {
                 if (room.id == null) {
                     statement.bindNull(1);
                 } else {
