@@ -1,9 +1,7 @@
 package com.prisanex.glitter.livewallpaper.activity
 
-import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
-import com.google.android.play.core.review.ReviewManagerFactory
 import com.prisanex.glitter.livewallpaper.app.GlitterMakerApp
 import com.prisanex.glitter.livewallpaper.base.BaseActivity
 import com.prisanex.glitter.livewallpaper.databinding.ActivitySettingBinding
@@ -22,10 +20,6 @@ class SettingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Falls back to the activity itself if applicationContext is null.
-        val contextWrapper: Context =  applicationContext ?: this
-        val reviewManager = ReviewManagerFactory.create(contextWrapper)
-
         binding.toolbar.setNavigationOnClickListener(SettingClickListener(this, 0))
         binding.thirdSection.setOnClickListener(SettingClickListener(this, 1))
         binding.firstSection.setOnClickListener(SettingClickListener(this, 2))
