@@ -42,11 +42,11 @@ class ActivityEffectsViewer : BaseActivity() {
         for (i in possibleEffects.indices) {
             // Every preview is a fresh layer manager of the chosen particle, with behavior i
             // applied to it, so preview i shows the chosen particle doing behavior i.
-            val lm = AssetsLoader.loadLayerManager(PrefLoader.getInt(this, "lastSelectedParticlePref"))
+            val layerManager = AssetsLoader.loadLayerManager(PrefLoader.getInt(this, "lastSelectedParticlePref"))
             val selectedEffect = possibleEffects.get(i) as String
-            DialogHelper.applyOption("particleBehaviors", selectedEffect, lm.getParticleSystem())
-            layerManagers!!.add(lm)
-            val particlesSystem = lm.getParticleSystem()
+            DialogHelper.applyOption("particleBehaviors", selectedEffect, layerManager.getParticleSystem())
+            layerManagers!!.add(layerManager)
+            val particlesSystem = layerManager.getParticleSystem()
             // These values are set after applyOption, so they override any scale or count the
             // behavior option set. Every preview draws at 2.5x with 25 particles.
             particlesSystem!!.setScale(2.5f)

@@ -95,9 +95,9 @@ class ListSparklesActivity : AppCompatActivity(), OnClickItemSparkles, GetSparkl
      * A non-empty table is shown as is. An empty one is seeded from assets/sparkles, one row per
      * image, and the rows are inserted.
      */
-    override fun showSparkles(sparklesListFounded: ArrayList<SparklesRoom>) {
-        if (sparklesListFounded.size > 0) {
-            sparkles = sparklesListFounded
+    override fun showSparkles(storedSparkles: ArrayList<SparklesRoom>) {
+        if (storedSparkles.size > 0) {
+            sparkles = storedSparkles
         } else {
             val seeded: ArrayList<SparklesRoom> = arrayListOf()
             assets.list("sparkles")?.sorted()?.forEach { fileName ->

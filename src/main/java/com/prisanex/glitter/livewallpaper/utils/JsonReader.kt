@@ -12,21 +12,21 @@ class JsonReader(val assetManager: AssetManager) {
      * cannot tell them apart.
      */
     fun readJsonAsset(fileName: String): JSONObject? {
-        val jsonJ: String
+        val json: String
         try {
             val inputStream = assetManager.open(fileName) // Mở tệp JSON từ thư mục assets
             val size = inputStream.available()
             val buffer = ByteArray(size)
             inputStream.read(buffer)
             inputStream.close()
-            jsonJ = String(buffer, Charsets.UTF_8)
+            json = String(buffer, Charsets.UTF_8)
         } catch (ex: IOException) {
             ex.printStackTrace()
             return null
         }
         var jsonObject:JSONObject? =null
         try {
-             jsonObject = JSONObject(jsonJ) // Chuyển đổi thành đối tượng JSONObject
+             jsonObject = JSONObject(json) // Chuyển đổi thành đối tượng JSONObject
         }catch (e:Exception){
             e.printStackTrace()
         }

@@ -14,8 +14,8 @@ object PrefLoader {
         var data = 0
         sharedPreferences = context.getSharedPreferences("IDFU.data", Context.MODE_PRIVATE)
         try {
-            val vl =  sharedPreferences?.getString(key, "0")
-            data = vl?.toInt() ?: 0
+            val value =  sharedPreferences?.getString(key, "0")
+            data = value?.toInt() ?: 0
         } catch (_: Exception) {
 
         }

@@ -59,7 +59,7 @@ class DataLayerTest {
         // Particles: insert, list, and the last row's id
         val particlesView = object : InsertParticlesDBView, GetAllParticlesView {
             override fun onDbSuccess() { events += "particle inserted" }
-            override fun showMaxId(size: Int) { events += "particle max $size" }
+            override fun showMaxId(maxId: Int) { events += "particle max $maxId" }
             override fun onDbError() { events += "particle error" }
             override fun showError() { events += "particles error" }
             override fun showParticles(data: ArrayList<ParticlesRoom>) {
@@ -103,8 +103,8 @@ class DataLayerTest {
             override fun onInsertSuccess() { events += "sparkle inserted" }
             override fun showInsertError() { events += "sparkle error" }
             override fun showError() { events += "sparkles error" }
-            override fun showSparkles(sparklesListFounded: ArrayList<SparklesRoom>) {
-                read["sparkles"] = sparklesListFounded
+            override fun showSparkles(storedSparkles: ArrayList<SparklesRoom>) {
+                read["sparkles"] = storedSparkles
                 events += "sparkles read"
             }
         }

@@ -13,9 +13,9 @@ class GetDirectionalCustomPresenterImpl(getDirectionalCustomView: GetDirectional
     val view = getDirectionalCustomView
     val items = ArrayList<DirectionalCustomRoom>()
 
-    fun getDirectionalCustomDB(text: String) {
+    fun getDirectionalCustomDB(category: String) {
         // On completion, PresenterAction kind 0 passes items to view.showDirectionalCustoms.
-        Observable.create(ConsentAndCategoryCallbacks(4, this, text))
+        Observable.create(ConsentAndCategoryCallbacks(4, this, category))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

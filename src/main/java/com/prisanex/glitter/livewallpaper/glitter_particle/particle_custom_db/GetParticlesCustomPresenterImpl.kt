@@ -13,10 +13,10 @@ class GetParticlesCustomPresenterImpl(getParticlesCustomView: GetParticlesCustom
     val particles: ArrayList<ParticleCustomRoom> = ArrayList()
 
     @SuppressLint("CheckResult")
-    fun getParticlesCustomDB(tagListParticle: String) {
+    fun getParticlesCustomDB(category: String) {
         // The stored rows of the category are appended to particles; completion signals that it
         // is filled.
-        Observable.create(ConsentAndCategoryCallbacks(5, this, tagListParticle))
+        Observable.create(ConsentAndCategoryCallbacks(5, this, category))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())

@@ -7,7 +7,7 @@ interface InsertParticlesDBView {
 
 
     fun onDbSuccess()
-    fun showMaxId(size: Int)
+    fun showMaxId(maxId: Int)
     fun onDbError()
 
 

@@ -7,5 +7,5 @@ import com.prisanex.glitter.livewallpaper.glitter_sparkles.SparklesRoom
  */
 interface GetSparklesView {
     fun showError()
-    fun showSparkles(sparklesListFounded: ArrayList<SparklesRoom>)
+    fun showSparkles(storedSparkles: ArrayList<SparklesRoom>)
 }
