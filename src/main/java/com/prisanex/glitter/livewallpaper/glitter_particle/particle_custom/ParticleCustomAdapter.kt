@@ -43,8 +43,8 @@ class ParticleCustomAdapter(context: FragmentActivity,
         val uri = Uri.parse(particle.link)
         // Paths with a content or file scheme are read through the content resolver. Any other
         // path is loaded from the app's assets.
-        val isZip = uri.scheme == "content" || uri.scheme == "file"
-        if (isZip) {
+        val isContentOrFile = uri.scheme == "content" || uri.scheme == "file"
+        if (isContentOrFile) {
             try {
                 // If opening the stream fails, the IOException is caught and no load is started,
                 // and the image view is cleared of what it last showed.

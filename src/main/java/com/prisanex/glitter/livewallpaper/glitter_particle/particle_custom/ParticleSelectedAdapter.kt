@@ -36,8 +36,8 @@ class ParticleSelectedAdapter(val context: Context,
         val uri = Uri.parse(particle.link)
         // Content and file URIs go through the content resolver. Any other path is taken as
         // relative to the app's assets.
-        val isZip = uri.scheme == "content" || uri.scheme == "file"
-        if (isZip) {
+        val isContentOrFile = uri.scheme == "content" || uri.scheme == "file"
+        if (isContentOrFile) {
             try {
                 // A failure to open the URI is caught below. In that case no Glide load runs and
                 // the view is cleared of its previous image.
