@@ -5,6 +5,6 @@ package com.prisanex.glitter.livewallpaper.glitter_directional.directional_db
  */
 interface InsertDirectionalDBView {
     fun showInsertSuccess()
-    fun showMaxId(id : Int)
+    fun showMaxId(maxId : Int)
     fun showError()
 }

@@ -135,14 +135,14 @@ class ParticleCustomActivity : AppCompatActivity(), InsertParticlesDBView {
      * The new row's id is one above the current maximum. The picks' names (seed file names) are
      * joined and null names skipped, so All_3 and All_7 become "All_3, All_7".
      */
-    override fun showMaxId(idMax: Int) {
+    override fun showMaxId(maxId: Int) {
         val idParticles =
             selectedParticles
                 .mapNotNull { it.name }
                 .joinToString(", ")
 
         particlesRoom =
-            ParticlesRoom(idMax + 1, particleName, "Customer", "Custom", idParticles, false, false)
+            ParticlesRoom(maxId + 1, particleName, "Customer", "Custom", idParticles, false, false)
 
         // particlesRoom must be set here before the insert, because onDbSuccess reads it with !!.
         presenter!!.insertParticle(particlesRoom!!)
